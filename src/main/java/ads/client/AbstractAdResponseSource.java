@@ -1,0 +1,5 @@
+package ads.client;
+
+public abstract class AbstractAdResponseSource extends AdResponseSource {
+    public abstract NativeAdPresenter getNativeAdPresenter();
+}

@@ -1,0 +1,16 @@
+package app.di.providers;
+
+/**
+ * Each get call returns a new MenuDependency.
+ */
+public final class MenuDaoProvider implements n7.a_2 {
+
+    public static final class SingletonHolder {
+        public static final MenuDaoProvider INSTANCE = new MenuDaoProvider();
+    }
+
+    @Override
+    public Object get() {
+        return new MenuDependency();
+    }
+}

@@ -1,0 +1,51 @@
+package app.shortcut.ui;
+
+import android.view.View;
+
+import com.dorneza.easy.assistive.touch.logic.service.AssistiveTouchService;
+import com.dorneza.easy.assistive.touch.ui.activities.changequickball;
+
+/**
+ * Click listener for icon click
+ */
+public class QuickBallIconClickListener implements View.OnClickListener {
+    /**
+     * Applies the tapped icon to the preview, the running theme and the saved settings, then moves
+     * the highlight.
+     */
+    public final IconAdapter adapter;
+    public final int iconResId;
+    public final int position;
+
+    public QuickBallIconClickListener(IconAdapter adapter, int iconResId, int position) {
+        this.adapter = adapter;
+        this.iconResId = iconResId;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        IconAdapter.IconPicker picker = adapter.picker;
+        int resourceId = iconResId;
+
+        // Cast fails unless the adapter's picker is a changequickball activity.
+        changequickball activity = (changequickball) picker;
+
+        //change current active icon
+        activity.iconView.setImageResource(resourceId);
+
+        // The theme is updated only when it exists; settings are always updated.
+        if (AssistiveTouchService.theme != null) {
+            AssistiveTouchService.theme.icon = resourceId;
+            AssistiveTouchService.theme.position = position;
+
+        }
+        activity.settings.icon = resourceId;
+        activity.settings.position = position;
+
+        //change current selected position
+        activity.iconAdapter.selectedPosition = position;
+        //update view highlight
+        activity.iconAdapter.a.b();
+    }
+}

@@ -1,0 +1,38 @@
+package com.dorneza.easy.assistive.touch.logic.model;
+
+import a1.t_2;
+import a1.u_2;
+
+import android.content.Context;
+
+import app.data.menu.ActiveMenuDao;
+import app.data.menu.CustomizationDao;
+import app.data.menu.GestureDao;
+import app.data.menu.MenuDao;
+
+/**
+ * Room-style database base class; the four abstract getters are implemented in mydb_Impl, and
+ * their names do not match the DAO types they return.
+ */
+public abstract class mydb extends u_2 {
+
+    public static mydb instance;
+
+    public static mydb getDatabase(final Context context) {
+        // Unsynchronized lazy init, so two threads racing here could each build an instance; the
+        // last assignment wins.
+        if (instance == null) {
+            instance = t_2.a(context, mydb.class, "database-name")
+                    .b();
+        }
+        return instance;
+    }
+
+    public abstract ActiveMenuDao getMenuModelDao();
+
+    public abstract CustomizationDao getActiveMenuDao();
+
+    public abstract GestureDao getGestureModelDao();
+
+    public abstract MenuDao getCustomizationDao();
+}
