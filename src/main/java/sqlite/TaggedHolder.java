@@ -269,14 +269,10 @@ public class TaggedHolder implements SqliteQuery, MessageSink, CompletionListene
     second = handler;
   }
 
-  /**
-   * The arguments are dropped: second is always null here, so bindTo binds nothing and the SQL
-   * must have no placeholders.
-   */
   public TaggedHolder(String first, Object[] args) {
     kind = 0;
     this.first = first;
-    second = null;
+    second = args;
   }
 
   public TaggedHolder(List first) {

@@ -3,14 +3,14 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import safeparcel.ParcelReader;
 
 public final class PayloadCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Returns the end position of this object; fields are read until the parcel position
         // reaches it.
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         int value = 0;
         byte[] bytes = null;
         while(parcel.dataPosition() < end) {
@@ -25,7 +25,7 @@ public final class PayloadCreator implements Parcelable.Creator {
                     break;
                 // Unknown field ids are skipped so parcels carrying extra fields still parse.
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);

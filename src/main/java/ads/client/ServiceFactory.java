@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 import services.AdapterConfig;
 import tasks.Clock;
 
@@ -12,28 +14,28 @@ import tasks.Clock;
  */
 public final class ServiceFactory implements InstanceFactory {
     public final int switchKey;
-    public final ValueProvider<Context> contextProvider;
-    public final ValueProvider<Executor> executorProvider;
-    public final ValueProvider<AdRequestSource> adProvider;
-    public final ValueProvider<SdkVersionInfo> signalProvider;
-    public final ValueProvider<AdapterConfig> adapterProvider;
-    public final ValueProvider<Clock> clockProvider;
-    public final ValueProvider<TrackingService> tvProvider;
-    public final ValueProvider<WorkMonitor> wmProvider;
-    public final ValueProvider<TaskQueue> poolProvider;
-    public final ValueProvider<EventLogger> logProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<AdRequestSource> adProvider;
+    public final Provider<SdkVersionInfo> signalProvider;
+    public final Provider<AdapterConfig> adapterProvider;
+    public final Provider<Clock> clockProvider;
+    public final Provider<TrackingService> tvProvider;
+    public final Provider<WorkMonitor> wmProvider;
+    public final Provider<TaskQueue> poolProvider;
+    public final Provider<EventLogger> logProvider;
 
     public ServiceFactory(
-            ValueProvider contextProvider,
-            ValueProvider executorProvider,
-            ValueProvider adProvider,
-            ValueProvider signalProvider,
-            ValueProvider adapterProvider,
-            ValueProvider clockProvider,
-            ValueProvider tvProvider,
-            ValueProvider rewardedRefresh,
-            ValueProvider poolProvider,
-            ValueProvider listenerProvider,
+            Provider contextProvider,
+            Provider executorProvider,
+            Provider adProvider,
+            Provider signalProvider,
+            Provider adapterProvider,
+            Provider clockProvider,
+            Provider tvProvider,
+            Provider rewardedRefresh,
+            Provider poolProvider,
+            Provider listenerProvider,
             int variant) {
         switchKey=variant;
         // Both branches store the same assignments; the key matters only in get().

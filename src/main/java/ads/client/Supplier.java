@@ -1,4 +1,6 @@
 package ads.client;
 
+import javax.inject.Provider;
+
 public interface Supplier<T> extends Provider<T> {
 }

@@ -29,9 +29,7 @@ public class AppHelper {
         return false;
     }
     public static boolean isPurchased(Context context){
-        // The stored flag is read, but the app is always treated as purchased
-        getPrefs(context).getBoolean("purchased",false);
-        return true;
+        return getPrefs(context).getBoolean("purchased",false);
     }
 
     public static boolean shouldShowPromo(Context context){

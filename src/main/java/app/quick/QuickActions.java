@@ -29,7 +29,7 @@ import tasks.PostDelayedTask;
 
 import app.data.menu.ActionItem;
 
-import y0.a_2;
+import broadcast.BroadcastSender;
 
 import com.dorneza.easy.assistive.touch.R;
 import com.dorneza.easy.assistive.touch.logic.service.AssistiveTouchService;
@@ -76,7 +76,7 @@ public class QuickActions {
         /**
          *  dispatch on the action id; accessibility actions are forwarded to the service
          */
-        switch (action.actionId) {
+        switch (action.id) {
             case 2: // home screen
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -100,7 +100,7 @@ public class QuickActions {
                             PackageManager.DONT_KILL_APP);
                     Intent i = new Intent("com.dorneza.assistivetouch.ACCESSIBILITY_ACTION");
                     i.putExtra("action", 1);
-                    a_2.a(context).c(i);
+                    BroadcastSender.getInstance(context).sendBroadcast(i);
                 }
                 break;
 
@@ -240,7 +240,7 @@ public class QuickActions {
                                 PackageManager.DONT_KILL_APP);
                         Intent i = new Intent("com.dorneza.assistivetouch.ACCESSIBILITY_ACTION");
                         i.putExtra("action", 8);
-                        a_2.a(context).c(i);
+                        BroadcastSender.getInstance(context).sendBroadcast(i);
                     }
                 }
                 break;
@@ -248,33 +248,33 @@ public class QuickActions {
             case 13: // screen rotation
                 //Writing system settings needs the WRITE_SETTINGS grant on API 23 and higher.
                 //An item with a toggle keeps its own state, otherwise a shared flag is used.
-                if (action.toggle != null) {
+                if (action.name != null) {
                     if (Build.VERSION.SDK_INT < 23) {
                         //If auto-rotation is on
-                        boolean isOn = action.enabled;
+                        boolean isOn = action.isActive;
                         //Turn it off
                         if (isOn) {
                             Settings.System.putInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
-                            action.enabled = false;
+                            action.isActive = false;
                         }
                         //Turn it on
                         else{
                             Settings.System.putInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
-                            action.enabled = true;
+                            action.isActive = true;
                         }
                     } else if (Settings.System.canWrite(context)) {
                         try {
                             //If auto-rotation is on
-                            boolean isOn = action.enabled;
+                            boolean isOn = action.isActive;
                             //Turn it off
                             if (isOn) {
                                 Settings.System.putInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
-                                action.enabled = false;
+                                action.isActive = false;
                             }
                             //Turn it on
                             else{
                                 Settings.System.putInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
-                                action.enabled = true;
+                                action.isActive = true;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -327,9 +327,9 @@ public class QuickActions {
                     CameraManager cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
                     try {
                         String cameraId = cameraManager.getCameraIdList()[0];
-                        if (action.toggle != null){
-                            torchOn = !action.enabled;
-                            action.enabled = torchOn;
+                        if (action.name != null){
+                            torchOn = !action.isActive;
+                            action.isActive = torchOn;
                         }else{
                             torchOn = !torchOn;
                         }
@@ -364,7 +364,7 @@ public class QuickActions {
                             PackageManager.DONT_KILL_APP);
                     Intent i = new Intent("com.dorneza.assistivetouch.ACCESSIBILITY_ACTION");
                     i.putExtra("action", 3);
-                    a_2.a(context).c(i);
+                    BroadcastSender.getInstance(context).sendBroadcast(i);
                 }
 
                 break;
@@ -389,7 +389,7 @@ public class QuickActions {
                                 PackageManager.DONT_KILL_APP);
                         Intent i = new Intent("com.dorneza.assistivetouch.ACCESSIBILITY_ACTION");
                         i.putExtra("action", 9);
-                        a_2.a(context).c(i);
+                        BroadcastSender.getInstance(context).sendBroadcast(i);
                     }
 
                     if (AssistiveTouchService.bubbleView != null) {
@@ -439,7 +439,7 @@ public class QuickActions {
                             PackageManager.DONT_KILL_APP);
                     intent = new Intent("com.dorneza.assistivetouch.ACCESSIBILITY_ACTION");
                     intent.putExtra("action", 6);
-                    a_2.a(context).c(intent);
+                    BroadcastSender.getInstance(context).sendBroadcast(intent);
                 }
                 break;
 

@@ -40,9 +40,9 @@ public class ProcessUtils {
                     } finally {
                         StrictMode.setThreadPolicy(allowThreadDiskReads);
                     }
-                    // cmdline pads with trailing characters, and trim removes them. An empty file
-                    // gives a null line and throws.
-                    name = Objects.requireNonNull(bufferedReader.readLine(), "null reference").trim();
+                    // cmdline separates its fields with NUL characters and may pad with them; the
+                    // name is the first field. An empty file gives a null line and throws.
+                    name = Objects.requireNonNull(bufferedReader.readLine(), "null reference").split("\0")[0].trim();
                 } catch (IOException readFailed) {
                     // the name stays unknown
                 } finally {

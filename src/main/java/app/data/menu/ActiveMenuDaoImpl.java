@@ -9,7 +9,7 @@ import android.database.Cursor;
 import c1.CursorUtil;
 import c1.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import sqlite.SqliteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class ActiveMenuDaoImpl implements ActiveMenuDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, ActionItem actionItem) {
+            public void bind(SqliteStatement statement, ActionItem actionItem) {
                 statement.bindLong(1, actionItem.position);
                 statement.bindLong(2, actionItem.id);
                 // A null name is stored as SQL NULL; getAll maps it back to null.

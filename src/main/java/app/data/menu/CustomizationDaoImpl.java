@@ -9,7 +9,7 @@ import android.database.Cursor;
 import c1.CursorUtil;
 import c1.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import sqlite.SqliteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -31,7 +31,7 @@ public final class CustomizationDaoImpl implements CustomizationDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Customization customization) {
+            public void bind(SqliteStatement statement, Customization customization) {
                 // Placeholder indices follow the column order in the INSERT text, so the two must
                 // change together.
                 statement.bindLong(1, customization.id);

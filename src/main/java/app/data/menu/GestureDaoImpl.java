@@ -9,7 +9,7 @@ import android.database.Cursor;
 import c1.CursorUtil;
 import c1.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import sqlite.SqliteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class GestureDaoImpl implements GestureDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, GestureItem gestureItem) {
+            public void bind(SqliteStatement statement, GestureItem gestureItem) {
                 statement.bindLong(1, gestureItem.position);
                 statement.bindLong(2, gestureItem.id);
                 // Both text columns may hold NULL; they round-trip as null through getAll.

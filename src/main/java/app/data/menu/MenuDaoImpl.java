@@ -9,7 +9,7 @@ import android.database.Cursor;
 import c1.CursorUtil;
 import c1.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import sqlite.SqliteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class MenuDaoImpl implements MenuDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, ActionItem2 actionItem2) {
+            public void bind(SqliteStatement statement, ActionItem2 actionItem2) {
                 statement.bindLong(1, actionItem2.id);
                 // A null name is written as NULL and read back as null.
                 String name = actionItem2.name;

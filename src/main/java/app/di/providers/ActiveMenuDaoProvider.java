@@ -3,7 +3,7 @@ package app.di.providers;
 /**
  * Each get call returns a new ActiveMenuDependency, not a shared one.
  */
-public final class ActiveMenuDaoProvider implements n7.a_2 {
+public final class ActiveMenuDaoProvider implements javax.inject.Provider {
 
     public static final class SingletonHolder {
         public static final ActiveMenuDaoProvider INSTANCE = new ActiveMenuDaoProvider();

@@ -49,7 +49,7 @@ public class FaqAdapter extends k7.a_2 {
 
                     // Reads the item's d flag at the holder's current position to choose the arrow
                     // direction.
-                    if (mobile.items.get(f()).d) {
+                    if (mobile.items.get(getAdapterPosition()).d) {
                         arrow.setImageResource(R.drawable.ic_keyboard_arrow_down_24dp);
                     } else {
                         arrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24);
@@ -62,11 +62,11 @@ public class FaqAdapter extends k7.a_2 {
                 public void onClick(View v) {
                     // Toggles the row through levelView before the flag is read, so the arrow
                     // matches the new state.
-                    getOuterAdapter().levelView.s0(f());
+                    getOuterAdapter().levelView.s0(getAdapterPosition());
 
                     FaqAdapter mobile = getOuterAdapter();
 
-                    if (mobile.items.get(f()).d) {
+                    if (mobile.items.get(getAdapterPosition()).d) {
                         arrow.setImageResource(R.drawable.ic_keyboard_arrow_down_24dp);
                     } else {
                         arrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24);

@@ -57,9 +57,9 @@ public class GestureAdapter extends RecyclerView.Adapter {
         GestureViewHolder holder = (GestureViewHolder) viewHolder;
 
         //binding current item with its view
-        holder.functionName.setText(items.get(position).functionName);
-        holder.gestureIcon.setImageResource(items.get(position).gestureIcon);
-        holder.gestureName.setText(items.get(position).gestureName);
+        holder.functionName.setText(items.get(position).funcName);
+        holder.gestureIcon.setImageResource(items.get(position).icon);
+        holder.gestureName.setText(items.get(position).name);
 
 
         //set card view click listener

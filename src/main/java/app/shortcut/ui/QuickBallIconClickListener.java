@@ -46,6 +46,6 @@ public class QuickBallIconClickListener implements View.OnClickListener {
         //change current selected position
         activity.iconAdapter.selectedPosition = position;
         //update view highlight
-        activity.iconAdapter.a.b();
+        activity.iconAdapter.notifyDataSetChanged();
     }
 }

@@ -75,9 +75,9 @@ public class SelectShortcutAdapter extends RecyclerView.Adapter {
         // bind so recycled rows lose stale marks.
         boolean cond;
         if (useMainList) {
-            cond = currentItem.id == MainActivity.mainShortcuts.get(slot).actionId;
+            cond = currentItem.id == MainActivity.mainShortcuts.get(slot).id;
         } else {
-            cond = currentItem.id == MainActivity.secondaryShortcuts.get(slot).actionId;
+            cond = currentItem.id == MainActivity.secondaryShortcuts.get(slot).id;
         }
 
         if (cond){

@@ -29,15 +29,15 @@ public class ShortcutSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Main slots take id, icon, name and alpha; secondary slots take only id and name.
+        // Main slots take id, icon, name and isState; secondary slots take only id and name.
         if (adapter.useMainList) {
-            MainActivity.mainShortcuts.get(adapter.slot).actionId = item.id;
+            MainActivity.mainShortcuts.get(adapter.slot).id = item.id;
             MainActivity.mainShortcuts.get(adapter.slot).icon = item.icon;
             MainActivity.mainShortcuts.get(adapter.slot).name = item.name;
-            MainActivity.mainShortcuts.get(adapter.slot).alpha = item.alpha;
+            MainActivity.mainShortcuts.get(adapter.slot).isState = item.isState;
         } else {
-            MainActivity.secondaryShortcuts.get(adapter.slot).actionId = item.id;
-            MainActivity.secondaryShortcuts.get(adapter.slot).name = item.name;
+            MainActivity.secondaryShortcuts.get(adapter.slot).id = item.id;
+            MainActivity.secondaryShortcuts.get(adapter.slot).funcName = item.name;
         }
 
         // Database writes run off the main thread; both lists are saved even though only one
@@ -45,8 +45,8 @@ public class ShortcutSaveListener implements View.OnClickListener {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mydb.getInstance(adapter.context).mainShortcutDao().saveAll(MainActivity.mainShortcuts);
-                mydb.getInstance(adapter.context).secondaryShortcutDao().saveAll(MainActivity.secondaryShortcuts);
+                mydb.getDatabase(adapter.context).getMenuModelDao().insertAll(MainActivity.mainShortcuts);
+                mydb.getDatabase(adapter.context).getGestureModelDao().insertAll(MainActivity.secondaryShortcuts);
 
                 // Posting through a view returns to the main thread before broadcasting and
                 // finishing the activity.

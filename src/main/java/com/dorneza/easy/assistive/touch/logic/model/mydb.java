@@ -1,7 +1,7 @@
 package com.dorneza.easy.assistive.touch.logic.model;
 
 import a1.t_2;
-import a1.u_2;
+import a1.RoomDatabase;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import app.data.menu.MenuDao;
  * Room-style database base class; the four abstract getters are implemented in mydb_Impl, and
  * their names do not match the DAO types they return.
  */
-public abstract class mydb extends u_2 {
+public abstract class mydb extends RoomDatabase {
 
     public static mydb instance;
 

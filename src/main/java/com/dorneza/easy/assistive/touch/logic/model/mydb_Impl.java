@@ -8,6 +8,8 @@ import android.content.Context;
 
 import c1.d_2;
 
+import sqlite.SqliteDatabase;
+
 import app.data.menu.ActiveMenuDao;
 import app.data.menu.ActiveMenuDaoImpl;
 import app.data.menu.CustomizationDao;
@@ -53,25 +55,25 @@ public final class mydb_Impl extends mydb {
         // database through the drop-and-recreate callback below.
         final v_2 _openCallback = new v_2(configuration, new v_2.a_2(1) {
             @Override
-            public void a(final d1.b_2 _db) {
-                _db.i("CREATE TABLE IF NOT EXISTS `menumodel` (`id` INTEGER NOT NULL, `name` TEXT, `icon` INTEGER NOT NULL, `isState` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.i("CREATE TABLE IF NOT EXISTS `activemenu` (`position` INTEGER NOT NULL, `id` INTEGER NOT NULL, `name` TEXT, `icon` INTEGER NOT NULL, `isState` INTEGER NOT NULL, `isactive` INTEGER NOT NULL, PRIMARY KEY(`position`))");
-                _db.i("CREATE TABLE IF NOT EXISTS `gesturemodel` (`position` INTEGER NOT NULL, `id` INTEGER NOT NULL, `funcname` TEXT, `name` TEXT, `icon` INTEGER NOT NULL, PRIMARY KEY(`position`))");
-                _db.i("CREATE TABLE IF NOT EXISTS `customization` (`id` INTEGER NOT NULL, `icon` INTEGER NOT NULL, `size` INTEGER NOT NULL, `alpha` REAL NOT NULL, `position` INTEGER NOT NULL, `menucolor` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.i("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void a(final SqliteDatabase _db) {
+                _db.execSql("CREATE TABLE IF NOT EXISTS `menumodel` (`id` INTEGER NOT NULL, `name` TEXT, `icon` INTEGER NOT NULL, `isState` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSql("CREATE TABLE IF NOT EXISTS `activemenu` (`position` INTEGER NOT NULL, `id` INTEGER NOT NULL, `name` TEXT, `icon` INTEGER NOT NULL, `isState` INTEGER NOT NULL, `isactive` INTEGER NOT NULL, PRIMARY KEY(`position`))");
+                _db.execSql("CREATE TABLE IF NOT EXISTS `gesturemodel` (`position` INTEGER NOT NULL, `id` INTEGER NOT NULL, `funcname` TEXT, `name` TEXT, `icon` INTEGER NOT NULL, PRIMARY KEY(`position`))");
+                _db.execSql("CREATE TABLE IF NOT EXISTS `customization` (`id` INTEGER NOT NULL, `icon` INTEGER NOT NULL, `size` INTEGER NOT NULL, `alpha` REAL NOT NULL, `position` INTEGER NOT NULL, `menucolor` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The identity hash stored here must equal the first hash passed to the callback
                 // constructor below; if they differ, opening fails or the schema is rebuilt.
-                _db.i("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bc64699f79f29b6493bafc0a4d14c84a')");
+                _db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bc64699f79f29b6493bafc0a4d14c84a')");
             }
 
             @Override
-            public void b(final d1.b_2 _db) {
+            public void b(final SqliteDatabase _db) {
                 // Drops every table, so all stored menus, gestures and customization rows are lost
                 // when this runs.
-                _db.i("DROP TABLE IF EXISTS `menumodel`");
-                _db.i("DROP TABLE IF EXISTS `activemenu`");
-                _db.i("DROP TABLE IF EXISTS `gesturemodel`");
-                _db.i("DROP TABLE IF EXISTS `customization`");
+                _db.execSql("DROP TABLE IF EXISTS `menumodel`");
+                _db.execSql("DROP TABLE IF EXISTS `activemenu`");
+                _db.execSql("DROP TABLE IF EXISTS `gesturemodel`");
+                _db.execSql("DROP TABLE IF EXISTS `customization`");
                 if (mydb_Impl.this.g != null) {
                     for (int _i = 0, _size = mydb_Impl.this.g.size(); _i < _size; _i++) {
                         Objects.requireNonNull(mydb_Impl.this.g.get(_i));
@@ -80,7 +82,7 @@ public final class mydb_Impl extends mydb {
             }
 
             @Override
-            public void c(final d1.b_2 _db) {
+            public void c(final SqliteDatabase _db) {
                 if (mydb_Impl.this.g != null) {
                     for (int _i = 0, _size = mydb_Impl.this.g.size(); _i < _size; _i++) {
                         Objects.requireNonNull(mydb_Impl.this.g.get(_i));
@@ -89,7 +91,7 @@ public final class mydb_Impl extends mydb {
             }
 
             @Override
-            public void d(final d1.b_2 _db) {
+            public void d(final SqliteDatabase _db) {
                 // The opened handle is stored before the callbacks are notified, so callbacks that
                 // query through the database see a live connection.
                 mydb_Impl.this.a = _db;
@@ -102,11 +104,11 @@ public final class mydb_Impl extends mydb {
             }
 
             @Override
-            public void e(final d1.b_2 _db) {
+            public void e(final SqliteDatabase _db) {
             }
 
             @Override
-            public void f(final d1.b_2 _db) {
+            public void f(final SqliteDatabase _db) {
                 // Runs before migration; nothing here copies data between versions.
                 c1.c_2.a(_db);
             }
@@ -114,7 +116,7 @@ public final class mydb_Impl extends mydb {
             // Compares each table's columns, types, nullability and primary key position against
             // the live schema; the first mismatch returns a failure naming that table.
             @Override
-            public v_2.b_2 g(final d1.b_2 _db) {
+            public v_2.b_2 g(final SqliteDatabase _db) {
                 final HashMap<String, d_2.a_2> _columnsMenumodel = new HashMap<String, d_2.a_2>(4);
                 // Arguments are name, type, NOT NULL, primary key position (1 = sole key column, 0
                 // = not in key), default value and origin; they mirror the CREATE statement for

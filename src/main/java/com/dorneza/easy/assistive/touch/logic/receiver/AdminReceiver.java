@@ -4,7 +4,7 @@ import android.app.admin.DeviceAdminReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import y0.a_2;
+import broadcast.BroadcastSender;
 
 /**
  * Broadcasts admin enable and disable as local intents so listeners inside the app can react
@@ -17,13 +17,13 @@ public class AdminReceiver extends DeviceAdminReceiver {
         super.onDisabled(context, intent);
         // The action string must match what receivers register for; a typo here silently drops the
         // event.
-        a_2.a(context).c(new Intent("device_admin_action_disabled"));
+        BroadcastSender.getInstance(context).sendBroadcast(new Intent("device_admin_action_disabled"));
 
     }
     @Override
     public void onEnabled(Context context, Intent intent) {
         super.onEnabled(context, intent);
-        a_2.a(context).c(new Intent("device_admin_action_enabled"));
+        BroadcastSender.getInstance(context).sendBroadcast(new Intent("device_admin_action_enabled"));
 
     }
 

@@ -188,7 +188,7 @@ public class AssistiveTouchService extends AccessibilityService
     public static void performShortcut(AssistiveTouchService instance, ActionItem item)
     {
         // screenshot: close the menu and hide the button first
-        if(item.type == 5)
+        if(item.id == 5)
         {
             instance.closeMenu();
             bubbleView.setVisibility(View.INVISIBLE);
@@ -270,25 +270,38 @@ public class AssistiveTouchService extends AccessibilityService
     {
         if(shortcutItems == null)
         {
-            shortcutItems = new ArrayList<>();
-            shortcutItems.add(new ActionItem(2, "HOME", R.drawable.ic_home, 1, false));
-            shortcutItems.add(new ActionItem(3, "BACK", R.drawable.ic_back, 2, false));
-            shortcutItems.add(new ActionItem(4, "LOCK", R.drawable.ic_lock, 3, false));
-            shortcutItems.add(new ActionItem(5, "SCREENSHOT", R.drawable.ic_screenshot, 4, false));
-            shortcutItems.add(new ActionItem(6, "RECENT", R.drawable.ic_recent, 5, false));
+            shortcutItems = defaultShortcuts();
         }
         if(gestureItems == null)
         {
-            gestureItems = new ArrayList<>();
-            gestureItems.add(new GestureItem(22, "OPEN MENU", "Single-Tap", R.drawable.ic_signletap, 0));
-            gestureItems.add(new GestureItem(0, "NONE", "Double-Tap", R.drawable.ic_double_tap, 1));
-            gestureItems.add(new GestureItem(23, "HIDE BUTTON", "Long Press", R.drawable.ic_longpress, 2));
+            gestureItems = defaultGestures();
         }
         // Configuration loads on a background thread, so the defaults above may be in use until it
         // finishes.
         Thread load = new Thread(new ConfigLoader(context, 2));
         load.start();
 
+    }
+
+    // The default slots, also used by the main screen while its tables are empty.
+    public static List<ActionItem> defaultShortcuts()
+    {
+        List<ActionItem> shortcutItems = new ArrayList<>();
+        shortcutItems.add(new ActionItem(2, "HOME", R.drawable.ic_home, 1, false));
+        shortcutItems.add(new ActionItem(3, "BACK", R.drawable.ic_back, 2, false));
+        shortcutItems.add(new ActionItem(4, "LOCK", R.drawable.ic_lock, 3, false));
+        shortcutItems.add(new ActionItem(5, "SCREENSHOT", R.drawable.ic_screenshot, 4, false));
+        shortcutItems.add(new ActionItem(6, "RECENT", R.drawable.ic_recent, 5, false));
+        return shortcutItems;
+    }
+
+    public static List<GestureItem> defaultGestures()
+    {
+        List<GestureItem> gestureItems = new ArrayList<>();
+        gestureItems.add(new GestureItem(22, "OPEN MENU", "Single-Tap", R.drawable.ic_signletap, 0));
+        gestureItems.add(new GestureItem(0, "NONE", "Double-Tap", R.drawable.ic_double_tap, 1));
+        gestureItems.add(new GestureItem(23, "HIDE BUTTON", "Long Press", R.drawable.ic_longpress, 2));
+        return gestureItems;
     }
 
     public class GestureHandler extends GestureDetector.SimpleOnGestureListener
@@ -299,12 +312,12 @@ public class AssistiveTouchService extends AccessibilityService
             // Index 0 is single tap, 1 double tap and 2 long press, as built in initItems. With a
             // double-tap action set, the single tap must wait for onSingleTapConfirmed so the two
             // are told apart.
-            if(gestureItems.get(1).action != 0)
+            if(gestureItems.get(1).id != 0)
             {
                 return false;
             }
             // no double-tap action set, so the single tap is handled at once
-            performAction(gestureItems.get(0).action);
+            performAction(gestureItems.get(0).id);
             return true;
         }
 
@@ -315,7 +328,7 @@ public class AssistiveTouchService extends AccessibilityService
             // long-press action.
             if(!isDragging)
             {
-                performAction(gestureItems.get(2).action);
+                performAction(gestureItems.get(2).id);
             }
         }
 
@@ -329,9 +342,9 @@ public class AssistiveTouchService extends AccessibilityService
         public boolean onDoubleTap(MotionEvent e)
         {
             // Action 0 means nothing is assigned, so the event is left unhandled.
-            if(gestureItems.get(1).action != 0)
+            if(gestureItems.get(1).id != 0)
             {
-                performAction(gestureItems.get(1).action);
+                performAction(gestureItems.get(1).id);
                 return true;
             }
             return false;
@@ -343,9 +356,9 @@ public class AssistiveTouchService extends AccessibilityService
             // Only reached after the detector has ruled out a double tap. When no double-tap
             // action exists, onSingleTapUp already ran the action, so this returns false to avoid
             // running it twice.
-            if(gestureItems.get(1).action != 0)
+            if(gestureItems.get(1).id != 0)
             {
-                performAction(gestureItems.get(0).action);
+                performAction(gestureItems.get(0).id);
 
                 return true;
             }
@@ -774,7 +787,7 @@ public class AssistiveTouchService extends AccessibilityService
     public void performAction(int action)
     {
         ActionItem item = new ActionItem();
-        item.type = action;
+        item.id = action;
         // Action 0 means no action and does nothing.
         if(action != 0)
         {
@@ -865,7 +878,7 @@ public class AssistiveTouchService extends AccessibilityService
                 menuIcons[i].setLayoutParams(new FrameLayout.LayoutParams(theme.size, theme.size));
                 // Type 25 swaps its icon 10 ms later, so the ringer icon replaces the one set just
                 // above.
-                if(shortcutItems.get(i).type == 25)
+                if(shortcutItems.get(i).id == 25)
                 {
                     //Override default image
                     final AudioManager am = (AudioManager)getBaseContext().getSystemService(Context.AUDIO_SERVICE);
@@ -896,7 +909,7 @@ public class AssistiveTouchService extends AccessibilityService
                 boolean isActive = false;
                 ActionItem item = shortcutItems.get(i);
                 Context context = getBaseContext();
-                switch(item.type)
+                switch(item.id)
                 {
                     case 27:
                         {
@@ -914,7 +927,7 @@ public class AssistiveTouchService extends AccessibilityService
                     case 9:
                         {
                             // Type 9 shows the state stored on the item itself.
-                            isActive = item.active;
+                            isActive = item.isActive;
                             break;
                         }
                     case 10: // wifi
@@ -1027,12 +1040,12 @@ public class AssistiveTouchService extends AccessibilityService
                                 if(enabled)
                                 {
                                     // item.active is kept in step with the rotation setting.
-                                    item.active = true;
+                                    item.isActive = true;
                                     isActive = true;
                                 }
                                 else
                                 {
-                                    item.active = false;
+                                    item.isActive = false;
                                     isActive = false;
                                 }
                             }
@@ -1092,7 +1105,7 @@ public class AssistiveTouchService extends AccessibilityService
 
                 // These action types need this accessibility service. If it is not found among
                 // running services by class name, it is started.
-                switch(shortcutItems.get(i).type)
+                switch(shortcutItems.get(i).id)
                 {
                     case 3:
                     case 4:
@@ -1245,7 +1258,7 @@ public class AssistiveTouchService extends AccessibilityService
                     // ofInt produces Integer values.
                     int value = (Integer) valueAnimator.getAnimatedValue();
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-                    layoutParams.p = value;
+                    layoutParams.circleRadius = value;
                     view.setLayoutParams(layoutParams);
                 }
             });
@@ -1312,7 +1325,8 @@ public class AssistiveTouchService extends AccessibilityService
             actionfilters.addAction("com.dorneza.easy.assistive.touch.service.resume");
             // Not exported, so only broadcasts from this app arrive, plus system ones such as
             // configuration changes.
-            ContextCompat.registerReceiver(this, stateReceiver, actionfilters, ContextCompat.RECEIVER_NOT_EXPORTED);
+            if(Build.VERSION.SDK_INT >= 33) registerReceiver(stateReceiver, actionfilters, Context.RECEIVER_NOT_EXPORTED);
+            else registerReceiver(stateReceiver, actionfilters);
 
             // This receiver goes through BroadcastSender, so onDestroy removes it from that
             // sender's tables.

@@ -28,7 +28,7 @@ import com.dorneza.easy.assistive.touch.R;
 import com.dorneza.easy.assistive.touch.logic.receiver.AdminReceiver;
 import com.dorneza.easy.assistive.touch.logic.service.AssistiveTouchService;
 
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +41,7 @@ import java.util.Date;
  * Captures one frame through screen projection, saves it as a PNG in public Pictures, restarts the
  * floating-button service and finishes.
  */
-public class ScreenShotActivity extends j_2 {
+public class ScreenShotActivity extends AppCompatActivity {
 
 
     public ImageReader imageReader;
@@ -255,7 +255,7 @@ public class ScreenShotActivity extends j_2 {
             if (bitmap2 != null) {
                 bitmap2.recycle();
             }
-            Intent startIntent = new Intent(MyApp.appContext, AssistiveTouchService.class);
+            Intent startIntent = new Intent(MyApp.context, AssistiveTouchService.class);
             startIntent.setAction("showbutton");
             mainActivity.startService(startIntent);
             mainActivity.finish();

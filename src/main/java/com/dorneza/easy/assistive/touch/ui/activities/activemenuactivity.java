@@ -17,13 +17,13 @@ import com.dorneza.easy.assistive.touch.R;
 import com.dorneza.easy.assistive.touch.Splash;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists the shortcut menu items in reverse order, with the native ad slot shown only when
  * conditions allow.
  */
-public class activemenuactivity extends j_2 {
+public class activemenuactivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public MenuAdapter adapter;
     public Context context;
@@ -63,10 +63,10 @@ public class activemenuactivity extends j_2 {
 
         // The adapter shares the static list from MainActivity, so edits made elsewhere appear
         // after the refresh in onResume.
-        adapter = new MenuAdapter(MainActivity.menuItems, context);
+        adapter = new MenuAdapter(MainActivity.mainShortcuts, context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.m1(true);
-        layoutManager.n1(true);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(adapter);

@@ -39,7 +39,7 @@ import app.listeners.GuideDoneListener;
 
 import app.listeners.SizeSeekBarListener;
 
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import p7.f_2;
 
@@ -52,7 +52,7 @@ import java.util.Objects;
  * Changes live in settings and are written to the active menu table only on save, restore or the
  * exit dialog's Save.
  */
-public class changequickball extends j_2 implements IconAdapter.IconPicker {
+public class changequickball extends AppCompatActivity implements IconAdapter.IconPicker {
     public SeekBar sizeSeekBar;
     public SeekBar alphaSeekBar;
     public ImageView iconView;
@@ -105,7 +105,7 @@ public class changequickball extends j_2 implements IconAdapter.IconPicker {
             }
         });
         toolbar.setTitle("Customize Quick Ball");
-        s().y(toolbar);
+        setSupportActionBar(toolbar);
 
         new Thread(new Runnable() {
             @Override
@@ -114,7 +114,7 @@ public class changequickball extends j_2 implements IconAdapter.IconPicker {
 
                 // This runs off the main thread because it is a database read. A missing row, or a
                 // stored size of zero, falls back to a fresh Customization.
-                settings = mydb.getDatabase(context).getActiveMenuDao().get();
+                settings = mydb.getDatabase(context).getActiveMenuDao().getCustomization();
                 if (settings == null || settings.size == 0)
                     settings = new Customization(context);
 
@@ -165,7 +165,7 @@ public class changequickball extends j_2 implements IconAdapter.IconPicker {
 
         iconAdapter = new IconAdapter(iconResIds,this,this);
         // horizontal, not reversed
-        final LinearLayoutManager linear = new LinearLayoutManager(0,false);
+        final LinearLayoutManager linear = new LinearLayoutManager(this, 0, false);
         iconList.setLayoutManager(linear);
         iconList.setAdapter(iconAdapter);
 
@@ -188,7 +188,7 @@ public class changequickball extends j_2 implements IconAdapter.IconPicker {
                                 // without waiting for the save action.
                                 settings = new Customization(context);
 
-                                mydb.getDatabase(context).getActiveMenuDao().insert(settings);
+                                mydb.getDatabase(context).getActiveMenuDao().save(settings);
 
 
                                 iconList.post(new Runnable() {
@@ -295,7 +295,7 @@ public class changequickball extends j_2 implements IconAdapter.IconPicker {
 
                     // If the background load has not finished yet, settings may still be null
                     // here.
-                    mydb.getDatabase(context).getActiveMenuDao().insert(settings);
+                    mydb.getDatabase(context).getActiveMenuDao().save(settings);
 
                     iconList.post(new Runnable() {
                         @Override
@@ -337,7 +337,7 @@ public class changequickball extends j_2 implements IconAdapter.IconPicker {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        mydb.getDatabase(context).getActiveMenuDao().insert(settings);
+                        mydb.getDatabase(context).getActiveMenuDao().save(settings);
                         iconList.post(new Runnable() {
                             @Override
                             public void run() {

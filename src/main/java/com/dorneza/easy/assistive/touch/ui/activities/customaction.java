@@ -20,9 +20,9 @@ import com.dorneza.easy.assistive.touch.Splash;
 import java.util.Objects;
 
 /**
- * Lists MainActivity.gestureActions so each gesture's action can be edited.
+ * Lists MainActivity.secondaryShortcuts so each gesture's action can be edited.
  */
-public class customaction extends f.j_2 {
+public class customaction extends androidx.appcompat.app.AppCompatActivity {
     public Context context;
     public GestureAdapter adapter;
 
@@ -52,7 +52,7 @@ public class customaction extends f.j_2 {
 
         // The adapter holds the shared static list, so changes made by other screens to that list
         // show up here.
-        adapter = new GestureAdapter(MainActivity.gestureActions, context);
+        adapter = new GestureAdapter(MainActivity.secondaryShortcuts, context);
 
         LinearLayoutManager lm = new LinearLayoutManager(context);
         actionList.setLayoutManager(lm);

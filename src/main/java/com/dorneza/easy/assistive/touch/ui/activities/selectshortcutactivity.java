@@ -26,7 +26,7 @@ import java.util.Objects;
 /**
  * Picks a shortcut or an action for the slot given by the "position" extra.
  */
-public class selectshortcutactivity extends f.j_2 {
+public class selectshortcutactivity extends androidx.appcompat.app.AppCompatActivity {
 
     public Context context;
     public RecyclerView shortcutList;

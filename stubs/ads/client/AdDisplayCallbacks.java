@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: ad display callbacks
+package ads.client;
+
+public class AdDisplayCallbacks {
+}

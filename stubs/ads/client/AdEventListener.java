@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: an ad event listener
+package ads.client;
+
+public interface AdEventListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK: the executors
+package ads.client;
+
+public class AdExecutors {
+    public static ListeningExecutor defaultExecutor;
+}

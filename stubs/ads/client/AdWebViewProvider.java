@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: an ad web view provider
+package ads.client;
+
+public class AdWebViewProvider {
+}

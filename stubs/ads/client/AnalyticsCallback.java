@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: an analytics callback
+package ads.client;
+
+public class AnalyticsCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: set of app event listeners
+package ads.client;
+
+public interface AppEventListenerSet {
+}

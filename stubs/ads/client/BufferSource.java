@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: a buffer source
+package ads.client;
+
+public interface BufferSource {
+}

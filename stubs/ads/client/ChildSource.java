@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: child media source
+package ads.client;
+
+public class ChildSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: event logger
+package ads.client;
+
+public interface EventLogger {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: ad inspector result
+package ads.client;
+
+public class InspectorResult {
+}

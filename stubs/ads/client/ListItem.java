@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: item list entry
+package ads.client;
+
+public class ListItem {
+}

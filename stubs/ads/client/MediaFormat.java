@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK: a media format
+package ads.client;
+
+import java.util.List;
+
+public class MediaFormat {
+    public String id;
+    public String sampleMimeType;
+    public int selectionFlags;
+    public String language;
+    public int accessibilityChannel;
+    public List<byte[]> initializationData;
+
+    public MediaFormat(MediaFormatBuilder builder) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: protobuf message
+package ads.client;
+
+public interface Message {
+}

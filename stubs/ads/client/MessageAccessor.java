@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: protobuf message accessor
+package ads.client;
+
+public interface MessageAccessor {
+}

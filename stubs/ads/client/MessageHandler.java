@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: a message handler
+package ads.client;
+
+public class MessageHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: native custom template ad interface
+package ads.client;
+
+public interface NativeCustomTemplateAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: native image asset
+package ads.client;
+
+public class NativeImageAsset {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: a pending source
+package ads.client;
+
+public class PendingSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: timeline period
+package ads.client;
+
+public class PeriodInfo {
+}

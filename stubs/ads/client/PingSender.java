@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: ping sender
+package ads.client;
+
+public interface PingSender {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK: platform info
+package ads.client;
+
+public class PlatformInfo {
+    public static int sdkInt;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: a playback session
+package ads.client;
+
+public class PlaybackSession {
+}

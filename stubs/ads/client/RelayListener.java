@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: a relay listener
+package ads.client;
+
+public class RelayListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: event report target
+package ads.client;
+
+public class ReportTarget {
+}

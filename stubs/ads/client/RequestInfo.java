@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK: request info
+package ads.client;
+
+public class RequestInfo {
+    public String gqi;
+}

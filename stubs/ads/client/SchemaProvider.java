@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: protobuf schema provider
+package ads.client;
+
+public interface SchemaProvider {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK: service session holder
+package ads.client;
+
+public class ServiceSessionHolder {
+    public Object session;
+    public Object client;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: a signal processor
+package ads.client;
+
+public class SignalProcessor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: media source descriptor
+package ads.client;
+
+public class SourceDescriptor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: store details
+package ads.client;
+
+public class StoreDetails {
+}

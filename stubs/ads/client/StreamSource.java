@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: a stream source
+package ads.client;
+
+public interface StreamSource {
+}

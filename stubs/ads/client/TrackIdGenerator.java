@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK: a track id generator
+package ads.client;
+
+public interface TrackIdGenerator {
+    void advance();
+
+    int trackId();
+
+    String formatId();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK: a track id source
+package ads.client;
+
+public interface TrackIdSource {
+    void advance();
+
+    int trackId();
+
+    String formatId();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: timeline window
+package ads.client;
+
+public class WindowInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK: pack info
+package assets;
+
+public class PackInfo {
+    public String name;
+}

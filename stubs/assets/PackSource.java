@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: a pack source
+package assets;
+
+public class PackSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: a service client
+package measurement;
+
+public class ServiceClient {
+}

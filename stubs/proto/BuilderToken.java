@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: protobuf builder token
+package proto;
+
+public class BuilderToken {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: a script number
+package script;
+
+public class ScriptNumber extends ScriptValue {
+}

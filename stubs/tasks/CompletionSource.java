@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: a completion source
+package tasks;
+
+public class CompletionSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: a task result
+package tasks;
+
+public class TaskResult {
+}

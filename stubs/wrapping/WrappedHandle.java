@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: wrapped handle
+package wrapping;
+
+public interface WrappedHandle {
+}
