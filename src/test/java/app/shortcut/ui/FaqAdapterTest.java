@@ -4,6 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClientImpl;
@@ -44,17 +46,19 @@ public class FaqAdapterTest {
         RecyclerView list = activity.findViewById(R.id.faq_list);
         String[] questions = activity.getResources().getStringArray(R.array.faq_questions);
         String answer = activity.getResources().getStringArray(R.array.faq_answers)[0];
-        assertEquals(questions.length, list.getAdapter().getItemCount());
+        FaqAdapter adapter = (FaqAdapter) list.getAdapter();
+        assertEquals(questions.length, adapter.getItemCount());
         FaqAdapter.FaqViewHolder first = row(list, 0);
 
         first.expandField.performClick();
-        assertEquals(questions.length + 1, list.getAdapter().getItemCount());
+        assertEquals(questions.length + 1, adapter.getItemCount());
         assertEquals(answer, row(list, 1).title.getText().toString());
-        assertEquals(questions[1], row(list, 2).title.getText().toString());
+        assertEquals(View.GONE, row(list, 1).expandField.getVisibility());
+        assertEquals(questions[1], adapter.items.get(2).name);
         assertEquals(R.drawable.ic_keyboard_arrow_down_24dp, arrow(first));
 
         first.expandField.performClick();
-        assertEquals(questions.length, list.getAdapter().getItemCount());
+        assertEquals(questions.length, adapter.getItemCount());
         assertEquals(questions[1], row(list, 1).title.getText().toString());
         assertEquals(R.drawable.ic_baseline_keyboard_arrow_up_24, arrow(first));
     }

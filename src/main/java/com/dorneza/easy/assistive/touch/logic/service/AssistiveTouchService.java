@@ -1019,7 +1019,7 @@ public class AssistiveTouchService extends AccessibilityService
                                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                                 {
                                     // Without WRITE_SETTINGS permission, auto-rotate shows as off
-                                    // and item.active is left unchanged.
+                                    // and item.isActive is left unchanged.
                                     if(!Settings.System.canWrite(context))
                                     {
                                         isActive = false;
@@ -1039,7 +1039,7 @@ public class AssistiveTouchService extends AccessibilityService
                                 }
                                 if(enabled)
                                 {
-                                    // item.active is kept in step with the rotation setting.
+                                    // item.isActive is kept in step with the rotation setting.
                                     item.isActive = true;
                                     isActive = true;
                                 }

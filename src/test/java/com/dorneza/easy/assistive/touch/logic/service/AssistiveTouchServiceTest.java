@@ -216,6 +216,7 @@ public class AssistiveTouchServiceTest {
         assertEquals(Arrays.asList(1), shadowOf(service).getGlobalActionsPerformed());
         assertNull(nextStarted());
 
+        QuickActions.runAction(new ActionItem(3, "BACK", 0, 1, false), context);
         controller.destroy();
         QuickActions.runAction(new ActionItem(3, "BACK", 0, 1, false), context);
         idle(0);
