@@ -27,6 +27,7 @@ import app.quick.QuickActions;
 import broadcast.BroadcastSender;
 
 import com.dorneza.easy.assistive.touch.R;
+import com.dorneza.easy.assistive.touch.logic.model.MydbTest;
 import com.dorneza.easy.assistive.touch.logic.model.mydb;
 
 import org.junit.Before;
@@ -45,7 +46,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,19 +72,8 @@ public class AssistiveTouchServiceTest {
         AssistiveTouchService.gestureItems = null;
     }
 
-    /** Runs database work on a worker thread and rethrows what it threw. */
-    public static void offMain(Runnable work) throws Exception {
-        AtomicReference<Throwable> error = new AtomicReference<>();
-        Thread thread = new Thread(() -> {
-            try {
-                work.run();
-            } catch (Throwable e) {
-                error.set(e);
-            }
-        });
-        thread.start();
-        thread.join();
-        if (error.get() != null) throw new AssertionError(error.get());
+    static void offMain(Runnable work) throws Exception {
+        assertNull(MydbTest.offMain(work));
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {
