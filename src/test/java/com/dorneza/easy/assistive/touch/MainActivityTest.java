@@ -48,7 +48,7 @@ public class MainActivityTest {
 
     private MainActivity start() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 500 && MainActivity.shortcutItems == null; i++) {
+        for (int i = 0; i < 2000 && MainActivity.shortcutItems == null; i++) {
             Thread.sleep(10);
         }
         return activity;

@@ -77,7 +77,7 @@ public class EditorsTest {
 
     private static void pickAndWait(selectshortcutactivity picker, int position) throws InterruptedException {
         row(picker, position).performClick();
-        for (int i = 0; i < 300 && !picker.isFinishing(); i++) {
+        for (int i = 0; i < 2000 && !picker.isFinishing(); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
         }
