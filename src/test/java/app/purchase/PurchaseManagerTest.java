@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.widget.Button;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.dorneza.easy.assistive.touch.MainActivity;
 import com.dorneza.easy.assistive.touch.R;
 import com.dorneza.easy.assistive.touch.logic.model.mydb;
@@ -42,6 +45,7 @@ public class PurchaseManagerTest {
         mydb.instance = null;
         MainActivity.priceText = null;
         BillingClientImpl.testPurchases = new ArrayList<>();
+        BillingClientImpl.testItems = new ArrayList<>();
     }
 
     private static MainActivity start() {
@@ -72,6 +76,26 @@ public class PurchaseManagerTest {
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertEquals(View.GONE, start().findViewById(R.id.btn_purchase).getVisibility());
+    }
+
+    @Test
+    public void aNewLifetimePurchaseIsAcknowledgedThenStored() throws Exception {
+        hand("{\"productId\":\"assistive_touch_lifetime\",\"purchaseState\":1,\"acknowledged\":false,\"purchaseToken\":\"t2\"}");
+        MainActivity main = start();
+        for (int i = 0; i < 2000 && !main.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(BillingClientImpl.testPurchases.get(0).c.getBoolean("acknowledged"));
+        assertTrue(AppHelper.isPurchased(app));
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aHandedInItemsPriceShowsOnThePurchaseButton() throws Exception {
+        BillingClientImpl.testItems.add(new SkuDetails("{\"productId\":\"assistive_touch_lifetime\",\"price\":\"$2.99\"}"));
+        Button purchase = start().findViewById(R.id.btn_purchase);
+        assertEquals("($2.99) Forever Unlimited", purchase.getText().toString());
     }
 
     @Test

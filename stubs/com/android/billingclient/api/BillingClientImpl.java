@@ -1,4 +1,5 @@
-// Stand-in for the billing library: a client that connects and answers unpaid (no purchases, no items).
+// Stand-in for the billing library: a client that connects and answers unpaid (no purchases, no items
+// unless a test hands them in).
 package com.android.billingclient.api;
 
 import android.content.Context;
@@ -8,6 +9,8 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import w1.c_2;
@@ -21,6 +24,9 @@ import w1.o_2;
 public class BillingClientImpl extends BillingClient {
     // Test-only: the purchases the purchase query returns; only tests put any here.
     public static List<Purchase> testPurchases = new ArrayList<>();
+    // Test-only: the items the item query returns; only tests put any here.
+    public static List<SkuDetails> testItems = new ArrayList<>();
+    static final ExecutorService worker = Executors.newCachedThreadPool();
     static final e_2 OK = o_2.result(0, "");
 
     public final String b;
@@ -53,12 +59,19 @@ public class BillingClientImpl extends BillingClient {
 
     @Override
     public void c(i_2 params, j_2 listener) {
-        listener.a(OK, new ArrayList<SkuDetails>());
+        List<SkuDetails> items = new ArrayList<>();
+        for (SkuDetails item : testItems) {
+            if (params.b.contains(item.a())) {
+                items.add(item);
+            }
+        }
+        listener.a(OK, items);
     }
 
     @Override
     public void d(c_2 listener) {
         ready = true;
+        k = true;
         listener.a(OK);
     }
 
@@ -74,8 +87,17 @@ public class BillingClientImpl extends BillingClient {
         return o_2.l;
     }
 
-    // No billing service runs the task here.
-    public Future<?> h(Callable<?> task, long timeoutMillis, Runnable onTimeout, Handler handler) {
-        return null;
+    // Runs the task on a worker thread; one that outlasts the timeout is cancelled and onTimeout runs.
+    public Future<?> h(Callable<?> task, long timeoutMillis, final Runnable onTimeout, Handler handler) {
+        final Future<?> future = worker.submit(task);
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!future.isDone() && future.cancel(true) && onTimeout != null) {
+                    onTimeout.run();
+                }
+            }
+        }, timeoutMillis);
+        return future;
     }
 }
