@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +19,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.dorneza.easy.assistive.touch.MainActivity;
 import com.dorneza.easy.assistive.touch.R;
 import com.dorneza.easy.assistive.touch.logic.model.mydb;
+import com.dorneza.easy.assistive.touch.ui.activities.ChangeQuickBallTest;
 import com.dorneza.easy.assistive.touch.ui.activities.changequickball;
 import com.dorneza.easy.assistive.touch.ui.activities.customaction;
 
@@ -82,10 +82,7 @@ public class PurchaseManagerTest {
     public void aNewLifetimePurchaseIsAcknowledgedThenStored() throws Exception {
         hand("{\"productId\":\"assistive_touch_lifetime\",\"purchaseState\":1,\"acknowledged\":false,\"purchaseToken\":\"t2\"}");
         MainActivity main = start();
-        for (int i = 0; i < 2000 && !main.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
+        ChangeQuickBallTest.waitFor(main::isFinishing);
         assertTrue(BillingClientImpl.testPurchases.get(0).c.getBoolean("acknowledged"));
         assertTrue(AppHelper.isPurchased(app));
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
