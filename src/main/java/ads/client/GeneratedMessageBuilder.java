@@ -70,8 +70,7 @@ public class GeneratedMessageBuilder<MessageType extends GeneratedMessage<Messag
         }
         try {
             try {
-                // parsing always starts at index 0; the offset argument is not used
-                SchemaRegistry.INSTANCE.schemaFor(this.builder.getClass()).mergeFromBytes(this.builder, bytes, 0, length, new DecodeContext(extensionRegistry));
+                SchemaRegistry.INSTANCE.schemaFor(this.builder.getClass()).mergeFromBytes(this.builder, bytes, offset, offset + length, new DecodeContext(extensionRegistry));
                 return (BuilderType) this;
             } catch (InvalidMessageException e) {
                 throw e;

@@ -14,8 +14,6 @@ import android.content.pm.ResolveInfo;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -110,7 +108,7 @@ public class QuickActions {
                 ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
                 for (ApplicationInfo applicationInfo : list) {
-                    if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1 || applicationInfo.packageName.equals("mypackage")) {
+                    if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1 || applicationInfo.packageName.equals(context.getPackageName())) {
                         continue;
                     }
                     mActivityManager.killBackgroundProcesses(applicationInfo.packageName);
@@ -131,6 +129,8 @@ public class QuickActions {
                     Intent callIntent = new Intent(Settings.ACTION_NETWORK_OPERATOR_SETTINGS);
 
                     List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(callIntent, 0);
+                    // A device without these settings, such as a Wi-Fi-only tablet, has nothing to open.
+                    if (resolveInfos.isEmpty()) break;
                     // grab the class name dynamically
 
                     // Make explicit intent
@@ -286,6 +286,8 @@ public class QuickActions {
                         context.startActivity(intent);
                     }
                 }else {
+                    // The shared flag follows the setting, so the first tap turns an enabled rotation off.
+                    rotationOn = Settings.System.getInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1;
                     if (Build.VERSION.SDK_INT < 23) {
                         //If auto-rotation is on
                         //Turn it off
@@ -326,14 +328,18 @@ public class QuickActions {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     CameraManager cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
                     try {
-                        String cameraId = cameraManager.getCameraIdList()[0];
+                        String[] cameraIds = cameraManager.getCameraIdList();
+                        // A device without a camera has no torch to switch.
+                        if (cameraIds.length == 0) break;
+                        String cameraId = cameraIds[0];
+                        // The torch is switched first, so a refused call leaves the stored state as it was.
+                        cameraManager.setTorchMode(cameraId, action.name != null ? !action.isActive : !torchOn);
                         if (action.name != null){
                             torchOn = !action.isActive;
                             action.isActive = torchOn;
                         }else{
                             torchOn = !torchOn;
                         }
-                        cameraManager.setTorchMode(cameraId, torchOn);
                     } catch (CameraAccessException e) {
                         e.printStackTrace();
                     }
@@ -404,17 +410,17 @@ public class QuickActions {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }else {
-                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
-
-                    boolean isWifi = activeNetInfo != null && activeNetInfo.getType() == ConnectivityManager.TYPE_WIFI;
                     WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                    // The radio's own state decides, so Wi-Fi that is on but not connected is turned off.
+                    boolean isWifi = wifiManager.isWifiEnabled();
                     wifiManager.setWifiEnabled(!isWifi);
                 }
                 break;
 
             case 12: // bluetooth
                 BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+                // A device without Bluetooth has no adapter to switch.
+                if (bluetoothAdapter == null) break;
                 if (bluetoothAdapter.isEnabled()) {
                     bluetoothAdapter.disable();
                 } else {
@@ -486,6 +492,7 @@ public class QuickActions {
                     context.startActivity(intent);
                 } catch (Exception e) {
                     Log.d("sss","ss");
+                    Toast.makeText(context, context.getString(R.string.no_camera_app), Toast.LENGTH_LONG).show();
                 }
                 break;
 

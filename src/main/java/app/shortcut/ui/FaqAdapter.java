@@ -130,6 +130,8 @@ public class FaqAdapter extends k7.a_2 {
         }
 
         currentHolder.title.setText(currentItem.name);
+        // A recycled row shows the arrow of the item it now holds.
+        currentHolder.arrow.setImageResource(currentItem.d ? R.drawable.ic_keyboard_arrow_down_24dp : R.drawable.ic_baseline_keyboard_arrow_up_24);
 
         boolean show = false;
         // Null and empty children both count as a leaf, which hides the expand control.

@@ -9,4 +9,8 @@ public class TemplateView extends FrameLayout {
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    // Takes the loaded ad; the stand-in has nothing to draw for it.
+    public void setNativeAd(Object nativeAd) {
+    }
 }

@@ -210,10 +210,10 @@ public class AssistiveTouchService extends AccessibilityService
         if(resetpos)
         {
             // go to default position
-            instance.lastX = instance.bubbleParams.y = instance.screenHeight * 40 / 100;
-            instance.lastY = instance.bubbleParams.x;
+            instance.lastY = instance.bubbleParams.y = instance.screenHeight * 40 / 100;
+            instance.lastX = instance.bubbleParams.x;
             int xrightpoint = instance.bubbleParams.x + (int)size;
-            int centerpoint = instance.screenHeight / 2;
+            int centerpoint = instance.screenWidth / 2;
             int xpointdistance = centerpoint - xrightpoint;
             shouldBeOnRightSide = xpointdistance > 0;
         }
@@ -830,7 +830,11 @@ public class AssistiveTouchService extends AccessibilityService
                     }
                 case 23: // hide button
                     {
-                        closeMenu();
+                        // Only an open menu has animators to reverse.
+                        if(isMenuOpen)
+                        {
+                            closeMenu();
+                        }
                         bubbleView.setVisibility(View.INVISIBLE);
                         break;
                     }
@@ -967,7 +971,8 @@ public class AssistiveTouchService extends AccessibilityService
                     case 12: // bluetooth
                         {
                             BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-                            if(bluetoothAdapter.isEnabled())
+                            // A device without Bluetooth has no adapter and shows the item as off.
+                            if(bluetoothAdapter != null && bluetoothAdapter.isEnabled())
                             {
                                 isActive = true;
                             }
@@ -995,7 +1000,7 @@ public class AssistiveTouchService extends AccessibilityService
                                     NetworkInfo info = netmang.getActiveNetworkInfo();
                                     if(info != null)
                                     {
-                                        info.getType();
+                                        isActive = info.getType() == ConnectivityManager.TYPE_MOBILE;
                                     }
                                 }
                             }
@@ -1344,12 +1349,22 @@ public class AssistiveTouchService extends AccessibilityService
     public void onDestroy()
     {
         super.onDestroy();
-        // Teardown only runs while the bubble is still attached to a window; if it was never
-        // added, the receivers stay registered.
-        if(bubbleView != null && bubbleView.getWindowToken() != null)
+        // Every window still attached goes, the full-screen background and an open menu too.
+        if(backgroundView != null && backgroundView.getWindowToken() != null)
         {
-
-            windowManager.removeView(bubbleView);
+            windowManager.removeView(backgroundView);
+        }
+        if(menuView != null && menuView.getWindowToken() != null)
+        {
+            windowManager.removeView(menuView);
+        }
+        // The receivers go whenever the bubble was made, attached or not.
+        if(bubbleView != null)
+        {
+            if(bubbleView.getWindowToken() != null)
+            {
+                windowManager.removeView(bubbleView);
+            }
             unregisterReceiver(stateReceiver);
             BroadcastSender sender = BroadcastSender.getInstance(this);
             BroadcastReceiver receiver = accessibilityActionReceiver;

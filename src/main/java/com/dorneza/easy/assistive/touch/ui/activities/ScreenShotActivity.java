@@ -52,7 +52,7 @@ public class ScreenShotActivity extends AppCompatActivity {
     public int densityDpi;
     /**
      * Static so a projection grant from an earlier launch is reused and the consent dialog is
-     * skipped.
+     * skipped, where the platform still takes it.
      */
     public static int resultCode;
     public static Intent resultData;
@@ -121,7 +121,15 @@ public class ScreenShotActivity extends AppCompatActivity {
                             // Capture continues in onActivityResult once the user answers.
                             return;
                         }
-                        mediaProjection = projectionManager.getMediaProjection(resultCode, resultData);
+                        try {
+                            mediaProjection = projectionManager.getMediaProjection(resultCode, resultData);
+                        } catch (SecurityException e) {
+                            // Current platforms take a consent token once only: the refused one is
+                            // dropped and the user is asked again.
+                            resultData = null;
+                            run();
+                            return;
+                        }
                     }
 
                     startCapture();
@@ -177,6 +185,7 @@ public class ScreenShotActivity extends AppCompatActivity {
                         if (virtualDisplay != null) {
                             virtualDisplay.release();
                             virtualDisplay = null;
+                            imageReader.close();
                             if (mediaProjection != null){
                                 mediaProjection.stop();
                                 mediaProjection = null;
@@ -235,6 +244,7 @@ public class ScreenShotActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.screenshot_failed), Toast.LENGTH_SHORT).show();
         } finally {
 
             if (fos != null) {

@@ -53,12 +53,15 @@ public class activemenuactivity extends AppCompatActivity {
         toolbar.setTitle(getString(R.string.shortcut_text));
 
 
-        // True only when an ad is loaded and the user has not purchased, despite the name; in any
-        // other case the ad slot is removed from layout.
+        // True only when an ad is loaded and the user has not purchased, despite the name; the slot
+        // then shows that ad, and in any other case it is removed from layout.
         boolean isPurcahsedOrPremium = Splash.nativeAd != null && !AppHelper.isPurchased(context);
 
         if (!isPurcahsedOrPremium) {
             adView.setVisibility(View.GONE);
+        } else {
+            adView.setNativeAd(Splash.nativeAd);
+            adView.setVisibility(View.VISIBLE);
         }
 
         // The adapter shares the static list from MainActivity, so edits made elsewhere appear

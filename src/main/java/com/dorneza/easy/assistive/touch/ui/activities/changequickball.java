@@ -293,9 +293,9 @@ public class changequickball extends AppCompatActivity implements IconAdapter.Ic
                 @Override
                 public void run() {
 
-                    // If the background load has not finished yet, settings may still be null
-                    // here.
-                    mydb.getDatabase(context).getActiveMenuDao().save(settings);
+                    // Before the background load has finished, settings is still null and there is
+                    // nothing changed to store.
+                    if (settings != null) mydb.getDatabase(context).getActiveMenuDao().save(settings);
 
                     iconList.post(new Runnable() {
                         @Override
@@ -337,7 +337,7 @@ public class changequickball extends AppCompatActivity implements IconAdapter.Ic
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        mydb.getDatabase(context).getActiveMenuDao().save(settings);
+                        if (settings != null) mydb.getDatabase(context).getActiveMenuDao().save(settings);
                         iconList.post(new Runnable() {
                             @Override
                             public void run() {

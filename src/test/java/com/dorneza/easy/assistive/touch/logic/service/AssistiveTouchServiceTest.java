@@ -156,6 +156,14 @@ public class AssistiveTouchServiceTest {
     }
 
     @Test
+    public void longPressHidesTheButtonBeforeTheMenuWasEverOpened() throws Exception {
+        start();
+        touch(MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 900);
+        idle(1000);
+        assertEquals(View.INVISIBLE, AssistiveTouchService.bubbleView.getVisibility());
+    }
+
+    @Test
     public void dragToTheLeftSnapsThereAndOpensTheLeftMenu() throws Exception {
         start();
         long t = SystemClock.uptimeMillis();

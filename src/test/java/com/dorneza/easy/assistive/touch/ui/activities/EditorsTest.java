@@ -61,6 +61,7 @@ public class EditorsTest {
         MainActivity.shortcutItems = Arrays.asList(new ActionItem2(3, "BACK", R.drawable.ic_back, false),
                 new ActionItem2(9, "FLASHLIGHT", R.drawable.ic_flashlight, true));
         MainActivity.actionItems = MainActivity.defaultActions();
+        Splash.nativeAd = null;
         Splash.actionGate = new ActionGate() {
             @Override
             public void proceed(ActionCallback callback) {
@@ -145,5 +146,13 @@ public class EditorsTest {
         selectshortcutactivity picker = Robolectric.buildActivity(selectshortcutactivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, row(picker, 0).findViewById(R.id.selected).getVisibility());
         assertEquals(View.GONE, row(picker, 1).findViewById(R.id.selected).getVisibility());
+    }
+
+    @Test
+    public void aLoadedAdShowsAboveTheShortcutsOfAnUnpaidUser() {
+        Splash.nativeAd = new Object();
+        activemenuactivity list = Robolectric.buildActivity(activemenuactivity.class).setup().get();
+        assertEquals(View.VISIBLE, list.adView.getVisibility());
+        Splash.nativeAd = null;
     }
 }
