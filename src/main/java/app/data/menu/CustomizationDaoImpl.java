@@ -1,13 +1,13 @@
 package app.data.menu;
 
-import a1.EntityInsertionAdapter;
-import a1.RoomDatabase;
-import a1.RoomSQLiteQuery;
+import room.EntityInsertionAdapter;
+import room.RoomDatabase;
+import room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import c1.CursorUtil;
-import c1.DBUtil;
+import room.util.CursorUtil;
+import room.util.DBUtil;
 
 import sqlite.SqliteStatement;
 
@@ -49,15 +49,13 @@ public final class CustomizationDaoImpl implements CustomizationDao {
     public void save(final Customization customization) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.assertNotMainThread();
-        // begins the transaction
-        this.__db.g();
+        this.__db.beginTransaction();
         try {
             this.__insertionAdapterOfCustomization.insert(customization);
             // Marked successful only after the insert returns, so a throwing insert rolls back.
             this.__db.setTransactionSuccessful();
         } finally {
-            // ends the transaction
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dorneza.easy.assistive.touch.logic.model;
 
-import a1.t_2;
-import a1.RoomDatabase;
+import room.DatabaseBuilder;
+import room.RoomDatabase;
 
 import android.content.Context;
 
@@ -22,8 +22,8 @@ public abstract class mydb extends RoomDatabase {
         // Unsynchronized lazy init, so two threads racing here could each build an instance; the
         // last assignment wins.
         if (instance == null) {
-            instance = t_2.a(context, mydb.class, "database-name")
-                    .b();
+            instance = DatabaseBuilder.of(context, mydb.class, "database-name")
+                    .build();
         }
         return instance;
     }

@@ -1,14 +1,17 @@
 package com.dorneza.easy.assistive.touch.logic.model;
 
-import a1.i_2;
-import a1.o_2;
-import a1.v_2;
+import room.DatabaseConfiguration;
+import room.InvalidationTracker;
+import room.RoomOpenHelper;
 
 import android.content.Context;
 
-import c1.d_2;
+import room.util.DBUtil;
+import room.util.TableInfo;
 
 import sqlite.SqliteDatabase;
+import sqlite.SqliteOpenHelper;
+import sqliteframework.FrameworkOpenHelper;
 
 import app.data.menu.ActiveMenuDao;
 import app.data.menu.ActiveMenuDaoImpl;
@@ -41,21 +44,21 @@ public final class mydb_Impl extends mydb {
     public volatile MenuDao customizationDao;
 
     @Override
-    public o_2 c() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // The table names listed here must match the CREATE TABLE statements below, or change
         // tracking would miss a table.
-        return new o_2(this, _shadowTablesMap, _viewTables, "menumodel","activemenu","gesturemodel","customization");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "menumodel","activemenu","gesturemodel","customization");
     }
 
     @Override
-    public d1.c_2 d(i_2 configuration) {
+    public SqliteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version is 1; raising it without a matching migration path sends an existing
         // database through the drop-and-recreate callback below.
-        final v_2 _openCallback = new v_2(configuration, new v_2.a_2(1) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(final SqliteDatabase _db) {
+            public void createAllTables(final SqliteDatabase _db) {
                 _db.execSql("CREATE TABLE IF NOT EXISTS `menumodel` (`id` INTEGER NOT NULL, `name` TEXT, `icon` INTEGER NOT NULL, `isState` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 _db.execSql("CREATE TABLE IF NOT EXISTS `activemenu` (`position` INTEGER NOT NULL, `id` INTEGER NOT NULL, `name` TEXT, `icon` INTEGER NOT NULL, `isState` INTEGER NOT NULL, `isactive` INTEGER NOT NULL, PRIMARY KEY(`position`))");
                 _db.execSql("CREATE TABLE IF NOT EXISTS `gesturemodel` (`position` INTEGER NOT NULL, `id` INTEGER NOT NULL, `funcname` TEXT, `name` TEXT, `icon` INTEGER NOT NULL, PRIMARY KEY(`position`))");
@@ -67,139 +70,139 @@ public final class mydb_Impl extends mydb {
             }
 
             @Override
-            public void b(final SqliteDatabase _db) {
+            public void dropAllTables(final SqliteDatabase _db) {
                 // Drops every table, so all stored menus, gestures and customization rows are lost
                 // when this runs.
                 _db.execSql("DROP TABLE IF EXISTS `menumodel`");
                 _db.execSql("DROP TABLE IF EXISTS `activemenu`");
                 _db.execSql("DROP TABLE IF EXISTS `gesturemodel`");
                 _db.execSql("DROP TABLE IF EXISTS `customization`");
-                if (mydb_Impl.this.g != null) {
-                    for (int _i = 0, _size = mydb_Impl.this.g.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(mydb_Impl.this.g.get(_i));
+                if (mydb_Impl.this.callbacks != null) {
+                    for (int _i = 0, _size = mydb_Impl.this.callbacks.size(); _i < _size; _i++) {
+                        Objects.requireNonNull(mydb_Impl.this.callbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void c(final SqliteDatabase _db) {
-                if (mydb_Impl.this.g != null) {
-                    for (int _i = 0, _size = mydb_Impl.this.g.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(mydb_Impl.this.g.get(_i));
+            public void onCreate(final SqliteDatabase _db) {
+                if (mydb_Impl.this.callbacks != null) {
+                    for (int _i = 0, _size = mydb_Impl.this.callbacks.size(); _i < _size; _i++) {
+                        Objects.requireNonNull(mydb_Impl.this.callbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void d(final SqliteDatabase _db) {
+            public void onOpen(final SqliteDatabase _db) {
                 // The opened handle is stored before the callbacks are notified, so callbacks that
                 // query through the database see a live connection.
-                mydb_Impl.this.a = _db;
-                mydb_Impl.this.i(_db);
-                if (mydb_Impl.this.g != null) {
-                    for (int _i = 0, _size = mydb_Impl.this.g.size(); _i < _size; _i++) {
-                        mydb_Impl.this.g.get(_i).a(_db);
+                mydb_Impl.this.database = _db;
+                mydb_Impl.this.initInvalidationTracker(_db);
+                if (mydb_Impl.this.callbacks != null) {
+                    for (int _i = 0, _size = mydb_Impl.this.callbacks.size(); _i < _size; _i++) {
+                        mydb_Impl.this.callbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(final SqliteDatabase _db) {
+            public void onPostMigrate(final SqliteDatabase _db) {
             }
 
             @Override
-            public void f(final SqliteDatabase _db) {
+            public void onPreMigrate(final SqliteDatabase _db) {
                 // Runs before migration; nothing here copies data between versions.
-                c1.c_2.a(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Compares each table's columns, types, nullability and primary key position against
             // the live schema; the first mismatch returns a failure naming that table.
             @Override
-            public v_2.b_2 g(final SqliteDatabase _db) {
-                final HashMap<String, d_2.a_2> _columnsMenumodel = new HashMap<String, d_2.a_2>(4);
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SqliteDatabase _db) {
+                final HashMap<String, TableInfo.Column> _columnsMenumodel = new HashMap<String, TableInfo.Column>(4);
                 // Arguments are name, type, NOT NULL, primary key position (1 = sole key column, 0
                 // = not in key), default value and origin; they mirror the CREATE statement for
                 // menumodel.
-                _columnsMenumodel.put("id", new d_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsMenumodel.put("name", new d_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsMenumodel.put("icon", new d_2.a_2("icon", "INTEGER", true, 0, null, 1));
-                _columnsMenumodel.put("isState", new d_2.a_2("isState", "INTEGER", true, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysMenumodel = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesMenumodel = new HashSet<d_2.d_3>(0);
-                final d_2 _infoMenumodel = new d_2("menumodel", _columnsMenumodel, _foreignKeysMenumodel, _indicesMenumodel);
-                final d_2 _existingMenumodel = d_2.a(_db, "menumodel");
+                _columnsMenumodel.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsMenumodel.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsMenumodel.put("icon", new TableInfo.Column("icon", "INTEGER", true, 0, null, 1));
+                _columnsMenumodel.put("isState", new TableInfo.Column("isState", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysMenumodel = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesMenumodel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoMenumodel = new TableInfo("menumodel", _columnsMenumodel, _foreignKeysMenumodel, _indicesMenumodel);
+                final TableInfo _existingMenumodel = TableInfo.read(_db, "menumodel");
                 // A table added, renamed or retyped in the CREATE statements must be updated here
                 // too, or this check fails on every open.
                 if (!_infoMenumodel.equals(_existingMenumodel)) {
-                    return new v_2.b_2(false, "menumodel(com.dorneza.easy.assistive.touch.logic.model.menumodel).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "menumodel(com.dorneza.easy.assistive.touch.logic.model.menumodel).\n"
                             + " Expected:\n" + _infoMenumodel + "\n"
                             + " Found:\n" + _existingMenumodel);
                 }
-                final HashMap<String, d_2.a_2> _columnsActivemenu = new HashMap<String, d_2.a_2>(6);
-                _columnsActivemenu.put("position", new d_2.a_2("position", "INTEGER", true, 1, null, 1));
-                _columnsActivemenu.put("id", new d_2.a_2("id", "INTEGER", true, 0, null, 1));
-                _columnsActivemenu.put("name", new d_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsActivemenu.put("icon", new d_2.a_2("icon", "INTEGER", true, 0, null, 1));
-                _columnsActivemenu.put("isState", new d_2.a_2("isState", "INTEGER", true, 0, null, 1));
-                _columnsActivemenu.put("isactive", new d_2.a_2("isactive", "INTEGER", true, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysActivemenu = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesActivemenu = new HashSet<d_2.d_3>(0);
-                final d_2 _infoActivemenu = new d_2("activemenu", _columnsActivemenu, _foreignKeysActivemenu, _indicesActivemenu);
-                final d_2 _existingActivemenu = d_2.a(_db, "activemenu");
+                final HashMap<String, TableInfo.Column> _columnsActivemenu = new HashMap<String, TableInfo.Column>(6);
+                _columnsActivemenu.put("position", new TableInfo.Column("position", "INTEGER", true, 1, null, 1));
+                _columnsActivemenu.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
+                _columnsActivemenu.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsActivemenu.put("icon", new TableInfo.Column("icon", "INTEGER", true, 0, null, 1));
+                _columnsActivemenu.put("isState", new TableInfo.Column("isState", "INTEGER", true, 0, null, 1));
+                _columnsActivemenu.put("isactive", new TableInfo.Column("isactive", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysActivemenu = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesActivemenu = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoActivemenu = new TableInfo("activemenu", _columnsActivemenu, _foreignKeysActivemenu, _indicesActivemenu);
+                final TableInfo _existingActivemenu = TableInfo.read(_db, "activemenu");
                 if (!_infoActivemenu.equals(_existingActivemenu)) {
-                    return new v_2.b_2(false, "activemenu(com.dorneza.easy.assistive.touch.logic.model.activemenu).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "activemenu(com.dorneza.easy.assistive.touch.logic.model.activemenu).\n"
                             + " Expected:\n" + _infoActivemenu + "\n"
                             + " Found:\n" + _existingActivemenu);
                 }
-                final HashMap<String, d_2.a_2> _columnsGesturemodel = new HashMap<String, d_2.a_2>(5);
-                _columnsGesturemodel.put("position", new d_2.a_2("position", "INTEGER", true, 1, null, 1));
-                _columnsGesturemodel.put("id", new d_2.a_2("id", "INTEGER", true, 0, null, 1));
-                _columnsGesturemodel.put("funcname", new d_2.a_2("funcname", "TEXT", false, 0, null, 1));
-                _columnsGesturemodel.put("name", new d_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsGesturemodel.put("icon", new d_2.a_2("icon", "INTEGER", true, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysGesturemodel = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesGesturemodel = new HashSet<d_2.d_3>(0);
-                final d_2 _infoGesturemodel = new d_2("gesturemodel", _columnsGesturemodel, _foreignKeysGesturemodel, _indicesGesturemodel);
-                final d_2 _existingGesturemodel = d_2.a(_db, "gesturemodel");
+                final HashMap<String, TableInfo.Column> _columnsGesturemodel = new HashMap<String, TableInfo.Column>(5);
+                _columnsGesturemodel.put("position", new TableInfo.Column("position", "INTEGER", true, 1, null, 1));
+                _columnsGesturemodel.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
+                _columnsGesturemodel.put("funcname", new TableInfo.Column("funcname", "TEXT", false, 0, null, 1));
+                _columnsGesturemodel.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsGesturemodel.put("icon", new TableInfo.Column("icon", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysGesturemodel = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesGesturemodel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoGesturemodel = new TableInfo("gesturemodel", _columnsGesturemodel, _foreignKeysGesturemodel, _indicesGesturemodel);
+                final TableInfo _existingGesturemodel = TableInfo.read(_db, "gesturemodel");
                 if (!_infoGesturemodel.equals(_existingGesturemodel)) {
-                    return new v_2.b_2(false, "gesturemodel(com.dorneza.easy.assistive.touch.logic.model.gesturemodel).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "gesturemodel(com.dorneza.easy.assistive.touch.logic.model.gesturemodel).\n"
                             + " Expected:\n" + _infoGesturemodel + "\n"
                             + " Found:\n" + _existingGesturemodel);
                 }
-                final HashMap<String, d_2.a_2> _columnsCustomization = new HashMap<String, d_2.a_2>(6);
-                _columnsCustomization.put("id", new d_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsCustomization.put("icon", new d_2.a_2("icon", "INTEGER", true, 0, null, 1));
-                _columnsCustomization.put("size", new d_2.a_2("size", "INTEGER", true, 0, null, 1));
-                _columnsCustomization.put("alpha", new d_2.a_2("alpha", "REAL", true, 0, null, 1));
-                _columnsCustomization.put("position", new d_2.a_2("position", "INTEGER", true, 0, null, 1));
-                _columnsCustomization.put("menucolor", new d_2.a_2("menucolor", "INTEGER", true, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysCustomization = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesCustomization = new HashSet<d_2.d_3>(0);
-                final d_2 _infoCustomization = new d_2("customization", _columnsCustomization, _foreignKeysCustomization, _indicesCustomization);
-                final d_2 _existingCustomization = d_2.a(_db, "customization");
+                final HashMap<String, TableInfo.Column> _columnsCustomization = new HashMap<String, TableInfo.Column>(6);
+                _columnsCustomization.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsCustomization.put("icon", new TableInfo.Column("icon", "INTEGER", true, 0, null, 1));
+                _columnsCustomization.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, 1));
+                _columnsCustomization.put("alpha", new TableInfo.Column("alpha", "REAL", true, 0, null, 1));
+                _columnsCustomization.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+                _columnsCustomization.put("menucolor", new TableInfo.Column("menucolor", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysCustomization = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesCustomization = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoCustomization = new TableInfo("customization", _columnsCustomization, _foreignKeysCustomization, _indicesCustomization);
+                final TableInfo _existingCustomization = TableInfo.read(_db, "customization");
                 if (!_infoCustomization.equals(_existingCustomization)) {
-                    return new v_2.b_2(false, "customization(com.dorneza.easy.assistive.touch.logic.model.customization).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "customization(com.dorneza.easy.assistive.touch.logic.model.customization).\n"
                             + " Expected:\n" + _infoCustomization + "\n"
                             + " Found:\n" + _existingCustomization);
                 }
                 // Reached only when all four tables match.
-                return new v_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "bc64699f79f29b6493bafc0a4d14c84a", "c9c7c28cceef575f70e653e94290a68e");
-        final Context _context = configuration.b;
-        final String _name = configuration.c;
+        final Context _context = configuration.context;
+        final String _name = configuration.name;
         // Checked after building the callback but before the helper, so a missing context fails
         // here rather than when the file is opened.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final d1.c_2 _helper = new e1.b_2(_context, _name, _openCallback, false);
+        final SqliteOpenHelper _helper = new FrameworkOpenHelper(_context, _name, _openCallback, false);
         return _helper;
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> e() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO maps to an empty list: none of them needs type converters.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(MenuDao.class, Collections.emptyList());

@@ -25,6 +25,7 @@ import app.data.menu.ActionItem;
 import app.data.menu.ActionItem2;
 import app.data.menu.Customization;
 import app.data.menu.GestureItem;
+import sqliteframework.FrameworkOpenHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MydbTest {
@@ -81,7 +82,7 @@ public class MydbTest {
             Customization stored = db.getActiveMenuDao().getCustomization();
             assertEquals(99, stored.size);
             assertEquals(0.5f, stored.alpha, 0.001f);
-            try (Cursor rows = db.a.rawQuery("SELECT COUNT(*) FROM customization")) {
+            try (Cursor rows = db.database.rawQuery("SELECT COUNT(*) FROM customization")) {
                 rows.moveToFirst();
                 assertEquals(1, rows.getInt(0));
             }
@@ -109,8 +110,8 @@ public class MydbTest {
         assertNull(offMain(() -> {
             mydb db = mydb.getDatabase(context);
             db.getMenuModelDao().getAll();
-            db.a.execSql("UPDATE room_master_table SET identity_hash = 'another'");
-            ((e1.b_2) db.openHelper).helper.close();
+            db.database.execSql("UPDATE room_master_table SET identity_hash = 'another'");
+            ((FrameworkOpenHelper) db.openHelper).helper.close();
         }));
         mydb.instance = null;
 

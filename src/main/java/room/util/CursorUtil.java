@@ -1,4 +1,4 @@
-package c1;
+package room.util;
 
 import android.database.Cursor;
 

@@ -1,20 +1,20 @@
-package e1;
+package sqliteframework;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import a1.v_2;
+import room.RoomOpenHelper;
 import sqlite.SqliteDatabase;
-import sqliteframework.FrameworkDatabase;
+import sqlite.SqliteOpenHelper;
 
 /**
  * The open helper on the framework's SQLiteOpenHelper, at the callback's version.
  */
-public class b_2 implements d1.c_2 {
+public class FrameworkOpenHelper implements SqliteOpenHelper {
     public final SQLiteOpenHelper helper;
 
-    public b_2(Context context, String name, final v_2 callback, boolean useNoBackupDirectory) {
+    public FrameworkOpenHelper(Context context, String name, final RoomOpenHelper callback, boolean useNoBackupDirectory) {
         helper = new SQLiteOpenHelper(context, name, null, callback.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {

@@ -1,4 +1,4 @@
-package a1;
+package room;
 
 import sqlite.SqliteStatement;
 

@@ -1,4 +1,4 @@
-package a1;
+package room;
 
 import java.util.Map;
 import java.util.Set;
@@ -9,14 +9,14 @@ import sqlite.SqliteDatabase;
  * Tracks the database's tables; it keeps their names and the opened database. No observer is
  * registered in the app.
  */
-public class o_2 {
+public class InvalidationTracker {
     public final RoomDatabase database;
     public final Map<String, String> shadowTablesMap;
     public final Map<String, Set<String>> viewTables;
     public final String[] tableNames;
     public volatile SqliteDatabase openedDatabase;
 
-    public o_2(RoomDatabase database, Map<String, String> shadowTablesMap, Map<String, Set<String>> viewTables, String... tableNames) {
+    public InvalidationTracker(RoomDatabase database, Map<String, String> shadowTablesMap, Map<String, Set<String>> viewTables, String... tableNames) {
         this.database = database;
         this.shadowTablesMap = shadowTablesMap;
         this.viewTables = viewTables;
@@ -24,7 +24,7 @@ public class o_2 {
     }
 
     // Called when the database opens.
-    public void a(SqliteDatabase db) {
+    public void onOpen(SqliteDatabase db) {
         openedDatabase = db;
     }
 }

@@ -1,4 +1,4 @@
-package c1;
+package room.util;
 
 import android.database.Cursor;
 
@@ -13,13 +13,13 @@ import sqlite.SqliteDatabase;
 /**
  * A table's schema: its name, columns, foreign keys and indices.
  */
-public class d_2 {
+public class TableInfo {
     public final String name;
-    public final Map<String, a_2> columns;
-    public final Set<b_2> foreignKeys;
-    public final Set<d_3> indices;
+    public final Map<String, Column> columns;
+    public final Set<ForeignKey> foreignKeys;
+    public final Set<Index> indices;
 
-    public d_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, Set<d_3> indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
@@ -29,8 +29,8 @@ public class d_2 {
     /**
      * Reads a table's columns from the database. The app's tables have no foreign keys or indices.
      */
-    public static d_2 a(SqliteDatabase db, String table) {
-        Map<String, a_2> columns = new HashMap<>();
+    public static TableInfo read(SqliteDatabase db, String table) {
+        Map<String, Column> columns = new HashMap<>();
         Cursor cursor = db.rawQuery("PRAGMA table_info(`" + table + "`)");
         try {
             int nameIndex = cursor.getColumnIndex("name");
@@ -40,21 +40,21 @@ public class d_2 {
             int defaultIndex = cursor.getColumnIndex("dflt_value");
             while (cursor.moveToNext()) {
                 String column = cursor.getString(nameIndex);
-                columns.put(column, new a_2(column, cursor.getString(typeIndex), cursor.getInt(notNullIndex) != 0,
+                columns.put(column, new Column(column, cursor.getString(typeIndex), cursor.getInt(notNullIndex) != 0,
                         cursor.getInt(pkIndex), cursor.getString(defaultIndex), 2));
             }
         } finally {
             cursor.close();
         }
-        return new d_2(table, columns, new HashSet<>(), new HashSet<>());
+        return new TableInfo(table, columns, new HashSet<>(), new HashSet<>());
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof d_2)) {
+        if (!(o instanceof TableInfo)) {
             return false;
         }
-        d_2 other = (d_2) o;
+        TableInfo other = (TableInfo) o;
         return name.equals(other.name) && columns.equals(other.columns)
                 && foreignKeys.equals(other.foreignKeys) && indices.equals(other.indices);
     }
@@ -73,7 +73,7 @@ public class d_2 {
     /**
      * A column; createdFrom tells whether it was declared in code (1) or read from the database (2).
      */
-    public static class a_2 {
+    public static class Column {
         public final String name;
         public final String type;
         public final boolean notNull;
@@ -81,7 +81,7 @@ public class d_2 {
         public final String defaultValue;
         public final int createdFrom;
 
-        public a_2(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
@@ -92,10 +92,10 @@ public class d_2 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof a_2)) {
+            if (!(o instanceof Column)) {
                 return false;
             }
-            a_2 other = (a_2) o;
+            Column other = (Column) o;
             return name.equals(other.name) && type.equalsIgnoreCase(other.type)
                     && notNull == other.notNull && primaryKeyPosition == other.primaryKeyPosition;
         }
@@ -113,10 +113,10 @@ public class d_2 {
     }
 
     // A foreign key; the app's tables have none.
-    public static class b_2 {
+    public static class ForeignKey {
     }
 
     // An index; the app's tables have none.
-    public static class d_3 {
+    public static class Index {
     }
 }

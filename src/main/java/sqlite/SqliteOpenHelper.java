@@ -1,10 +1,8 @@
-package d1;
-
-import sqlite.SqliteDatabase;
+package sqlite;
 
 /**
  * Opens the database file, creating or upgrading it on first use.
  */
-public interface c_2 {
+public interface SqliteOpenHelper {
     SqliteDatabase getWritableDatabase();
 }

@@ -1,4 +1,4 @@
-package a1;
+package room;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import sqlite.SqliteDatabase;
+import sqlite.SqliteOpenHelper;
 import sqlite.SqliteQuery;
 import sqlite.SqliteStatement;
 
@@ -17,32 +18,32 @@ import sqlite.SqliteStatement;
  */
 public abstract class RoomDatabase {
     // The open database, set by the generated class when the helper opens it.
-    public volatile SqliteDatabase a;
+    public volatile SqliteDatabase database;
 
     // Callbacks told when the database opens; nothing registers one, so it stays null.
-    public List<Callback> g;
+    public List<Callback> callbacks;
 
-    public d1.c_2 openHelper;
+    public SqliteOpenHelper openHelper;
 
-    public o_2 tracker;
+    public InvalidationTracker tracker;
 
     public interface Callback {
-        void a(SqliteDatabase db);
+        void onOpen(SqliteDatabase db);
     }
 
-    public abstract o_2 c();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    public abstract d1.c_2 d(i_2 configuration);
+    public abstract SqliteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
-    public abstract Map<Class<?>, List<Class<?>>> e();
+    public abstract Map<Class<?>, List<Class<?>>> getRequiredTypeConverters();
 
-    public void init(i_2 configuration) {
-        openHelper = d(configuration);
-        tracker = c();
+    public void init(DatabaseConfiguration configuration) {
+        openHelper = createOpenHelper(configuration);
+        tracker = createInvalidationTracker();
     }
 
-    public void i(SqliteDatabase db) {
-        tracker.a(db);
+    public void initInvalidationTracker(SqliteDatabase db) {
+        tracker.onOpen(db);
     }
 
     public void assertNotMainThread() {
@@ -65,14 +66,13 @@ public abstract class RoomDatabase {
         return openHelper.getWritableDatabase().compileStatement(sql);
     }
 
-    // Begins a transaction.
-    public void g() {
+    public void beginTransaction() {
         assertNotMainThread();
         openHelper.getWritableDatabase().beginTransaction();
     }
 
     // Ends the transaction; it is committed only when marked successful.
-    public void h() {
+    public void endTransaction() {
         openHelper.getWritableDatabase().endTransaction();
     }
 
