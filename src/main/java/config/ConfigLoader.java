@@ -32,7 +32,7 @@ public class ConfigLoader implements Runnable {
     @Override
     public void run() {
         mydb db = mydb.getDatabase(context);
-        List<ActionItem> slots = db.getMenuModelDao().getAll();
+        List<ActionItem> slots = db.getActiveMenuDao().getAll();
         List<GestureItem> gestures = db.getGestureModelDao().getAll();
         if (mode == MODE_SERVICE) {
             if (!slots.isEmpty()) {
@@ -45,10 +45,10 @@ public class ConfigLoader implements Runnable {
         }
         MainActivity.mainShortcuts = slots.isEmpty() ? AssistiveTouchService.defaultShortcuts() : slots;
         MainActivity.secondaryShortcuts = gestures.isEmpty() ? AssistiveTouchService.defaultGestures() : gestures;
-        List<ActionItem2> catalogue = db.getCustomizationDao().getAll();
+        List<ActionItem2> catalogue = db.getMenuDao().getAll();
         if (catalogue.isEmpty()) {
             catalogue = MainActivity.defaultCatalogue();
-            db.getCustomizationDao().insertAll(catalogue);
+            db.getMenuDao().insertAll(catalogue);
         }
         MainActivity.shortcutItems = catalogue;
     }

@@ -25,7 +25,7 @@ public class DelayedRunnable implements Runnable {
     @Override
     public void run() {
         if (mode == 1) {
-            Customization theme = mydb.getDatabase(service).getActiveMenuDao().getCustomization();
+            Customization theme = mydb.getDatabase(service).getCustomizationDao().getCustomization();
             AssistiveTouchService.theme = theme != null ? theme : new Customization(service);
             theme = AssistiveTouchService.theme;
             service.iconView.setImageResource(theme.icon);

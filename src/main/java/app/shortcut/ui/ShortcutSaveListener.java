@@ -45,7 +45,7 @@ public class ShortcutSaveListener implements View.OnClickListener {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mydb.getDatabase(adapter.context).getMenuModelDao().insertAll(MainActivity.mainShortcuts);
+                mydb.getDatabase(adapter.context).getActiveMenuDao().insertAll(MainActivity.mainShortcuts);
                 mydb.getDatabase(adapter.context).getGestureModelDao().insertAll(MainActivity.secondaryShortcuts);
 
                 // Posting through a view returns to the main thread before broadcasting and

@@ -96,9 +96,9 @@ public class MainActivityTest {
         start();
         assertEquals(MainActivity.defaultCatalogue().size(), MainActivity.shortcutItems.size());
         assertNull(MydbTest.offMain(() -> {
-            List<ActionItem2> stored = mydb.getDatabase(app).getCustomizationDao().getAll();
+            List<ActionItem2> stored = mydb.getDatabase(app).getMenuDao().getAll();
             stored.get(0).name = "RENAMED";
-            mydb.getDatabase(app).getCustomizationDao().insertAll(stored);
+            mydb.getDatabase(app).getMenuDao().insertAll(stored);
         }));
 
         MainActivity.shortcutItems = null;

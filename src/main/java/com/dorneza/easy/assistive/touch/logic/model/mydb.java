@@ -11,8 +11,7 @@ import app.data.menu.GestureDao;
 import app.data.menu.MenuDao;
 
 /**
- * Room-style database base class; the four abstract getters are implemented in mydb_Impl, and
- * their names do not match the DAO types they return.
+ * Room-style database base class; the four abstract getters are implemented in mydb_Impl.
  */
 public abstract class mydb extends RoomDatabase {
 
@@ -28,11 +27,11 @@ public abstract class mydb extends RoomDatabase {
         return instance;
     }
 
-    public abstract ActiveMenuDao getMenuModelDao();
+    public abstract ActiveMenuDao getActiveMenuDao();
 
-    public abstract CustomizationDao getActiveMenuDao();
+    public abstract CustomizationDao getCustomizationDao();
 
     public abstract GestureDao getGestureModelDao();
 
-    public abstract MenuDao getCustomizationDao();
+    public abstract MenuDao getMenuDao();
 }

@@ -35,13 +35,13 @@ import java.util.Set;
  * one, and lazily creates one DAO per type.
  */
 public final class mydb_Impl extends mydb {
-    public volatile ActiveMenuDao menuModelDao;
+    public volatile ActiveMenuDao activeMenuDao;
 
-    public volatile CustomizationDao activeMenuDao;
+    public volatile CustomizationDao customizationDao;
 
     public volatile GestureDao gestureModelDao;
 
-    public volatile MenuDao customizationDao;
+    public volatile MenuDao menuDao;
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
@@ -217,31 +217,31 @@ public final class mydb_Impl extends mydb {
      * fully built DAO.
      */
     @Override
-    public ActiveMenuDao getMenuModelDao() {
-        if (menuModelDao != null) {
-            return menuModelDao;
-        } else {
-            synchronized(this) {
-                if(menuModelDao == null) {
-                    // At most one instance is created per database object, because creation
-                    // happens only under the lock after a second null check.
-                    menuModelDao = new ActiveMenuDaoImpl(this);
-                }
-                return menuModelDao;
-            }
-        }
-    }
-
-    @Override
-    public CustomizationDao getActiveMenuDao() {
+    public ActiveMenuDao getActiveMenuDao() {
         if (activeMenuDao != null) {
             return activeMenuDao;
         } else {
             synchronized(this) {
                 if(activeMenuDao == null) {
-                    activeMenuDao = new CustomizationDaoImpl(this);
+                    // At most one instance is created per database object, because creation
+                    // happens only under the lock after a second null check.
+                    activeMenuDao = new ActiveMenuDaoImpl(this);
                 }
                 return activeMenuDao;
+            }
+        }
+    }
+
+    @Override
+    public CustomizationDao getCustomizationDao() {
+        if (customizationDao != null) {
+            return customizationDao;
+        } else {
+            synchronized(this) {
+                if(customizationDao == null) {
+                    customizationDao = new CustomizationDaoImpl(this);
+                }
+                return customizationDao;
             }
         }
     }
@@ -261,15 +261,15 @@ public final class mydb_Impl extends mydb {
     }
 
     @Override
-    public MenuDao getCustomizationDao() {
-        if (customizationDao != null) {
-            return customizationDao;
+    public MenuDao getMenuDao() {
+        if (menuDao != null) {
+            return menuDao;
         } else {
             synchronized(this) {
-                if(customizationDao == null) {
-                    customizationDao = new MenuDaoImpl(this);
+                if(menuDao == null) {
+                    menuDao = new MenuDaoImpl(this);
                 }
-                return customizationDao;
+                return menuDao;
             }
         }
     }

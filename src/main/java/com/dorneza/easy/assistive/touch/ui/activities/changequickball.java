@@ -49,7 +49,7 @@ import java.util.Objects;
 
 /**
  * Screen for editing the quick ball's icon, size, alpha and color, with a preview in iconView.
- * Changes live in settings and are written to the active menu table only on save, restore or the
+ * Changes live in settings and are written to the customization table only on save, restore or the
  * exit dialog's Save.
  */
 public class changequickball extends AppCompatActivity implements IconAdapter.IconPicker {
@@ -114,7 +114,7 @@ public class changequickball extends AppCompatActivity implements IconAdapter.Ic
 
                 // This runs off the main thread because it is a database read. A missing row, or a
                 // stored size of zero, falls back to a fresh Customization.
-                settings = mydb.getDatabase(context).getActiveMenuDao().getCustomization();
+                settings = mydb.getDatabase(context).getCustomizationDao().getCustomization();
                 if (settings == null || settings.size == 0)
                     settings = new Customization(context);
 
@@ -188,7 +188,7 @@ public class changequickball extends AppCompatActivity implements IconAdapter.Ic
                                 // without waiting for the save action.
                                 settings = new Customization(context);
 
-                                mydb.getDatabase(context).getActiveMenuDao().save(settings);
+                                mydb.getDatabase(context).getCustomizationDao().save(settings);
 
 
                                 iconList.post(new Runnable() {
@@ -295,7 +295,7 @@ public class changequickball extends AppCompatActivity implements IconAdapter.Ic
 
                     // Before the background load has finished, settings is still null and there is
                     // nothing changed to store.
-                    if (settings != null) mydb.getDatabase(context).getActiveMenuDao().save(settings);
+                    if (settings != null) mydb.getDatabase(context).getCustomizationDao().save(settings);
 
                     iconList.post(new Runnable() {
                         @Override
@@ -337,7 +337,7 @@ public class changequickball extends AppCompatActivity implements IconAdapter.Ic
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        if (settings != null) mydb.getDatabase(context).getActiveMenuDao().save(settings);
+                        if (settings != null) mydb.getDatabase(context).getCustomizationDao().save(settings);
                         iconList.post(new Runnable() {
                             @Override
                             public void run() {

@@ -56,9 +56,9 @@ public class MydbTest {
     public void eachDaoStoresRowsAndReadsThemBack() throws Exception {
         Throwable error = offMain(() -> {
             mydb db = mydb.getDatabase(context);
-            db.getMenuModelDao().insertAll(Arrays.asList(
+            db.getActiveMenuDao().insertAll(Arrays.asList(
                     new ActionItem(3, "BACK", 7, 2, false), new ActionItem(2, "HOME", 5, 1, true)));
-            List<ActionItem> slots = db.getMenuModelDao().getAll();
+            List<ActionItem> slots = db.getActiveMenuDao().getAll();
             assertEquals(2, slots.size());
             assertEquals("HOME", slots.get(0).name);
             assertTrue(slots.get(0).isState);
@@ -69,17 +69,17 @@ public class MydbTest {
             assertEquals("OPEN MENU", gesture.funcName);
             assertEquals("Single-Tap", gesture.name);
 
-            db.getCustomizationDao().insertAll(Arrays.asList(new ActionItem2(9, "FLASHLIGHT", 4, true), new ActionItem2(10, null, 6, false)));
-            List<ActionItem2> catalogue = db.getCustomizationDao().getAll();
+            db.getMenuDao().insertAll(Arrays.asList(new ActionItem2(9, "FLASHLIGHT", 4, true), new ActionItem2(10, null, 6, false)));
+            List<ActionItem2> catalogue = db.getMenuDao().getAll();
             assertEquals(2, catalogue.size());
             assertNull(catalogue.get(1).name);
 
             Customization look = new Customization(context);
-            db.getActiveMenuDao().save(look);
+            db.getCustomizationDao().save(look);
             look.size = 99;
             look.alpha = 0.5f;
-            db.getActiveMenuDao().save(look);
-            Customization stored = db.getActiveMenuDao().getCustomization();
+            db.getCustomizationDao().save(look);
+            Customization stored = db.getCustomizationDao().getCustomization();
             assertEquals(99, stored.size);
             assertEquals(0.5f, stored.alpha, 0.001f);
             try (Cursor rows = db.database.rawQuery("SELECT COUNT(*) FROM customization")) {
@@ -100,7 +100,7 @@ public class MydbTest {
         raw.execSQL("CREATE TABLE menumodel (id INTEGER)");
         raw.close();
 
-        Throwable error = offMain(() -> mydb.getDatabase(context).getMenuModelDao().getAll());
+        Throwable error = offMain(() -> mydb.getDatabase(context).getActiveMenuDao().getAll());
         assertTrue(error instanceof IllegalStateException);
         assertTrue(error.getMessage(), error.getMessage().contains("menumodel"));
     }
@@ -109,7 +109,7 @@ public class MydbTest {
     public void storedIdentityHashThatDiffersMakesOpeningThrow() throws Exception {
         assertNull(offMain(() -> {
             mydb db = mydb.getDatabase(context);
-            db.getMenuModelDao().getAll();
+            db.getActiveMenuDao().getAll();
             db.database.execSql("UPDATE room_master_table SET identity_hash = 'another'");
             ((FrameworkOpenHelper) db.openHelper).helper.close();
         }));
@@ -121,6 +121,6 @@ public class MydbTest {
 
     @Test
     public void daoAccessOnTheMainThreadThrows() {
-        assertThrows(IllegalStateException.class, () -> mydb.getDatabase(context).getMenuModelDao().getAll());
+        assertThrows(IllegalStateException.class, () -> mydb.getDatabase(context).getActiveMenuDao().getAll());
     }
 }

@@ -86,14 +86,14 @@ public class AssistiveTouchServiceTest {
             Customization look = new Customization(context);
             look.icon = icon;
             look.size = size;
-            mydb.getDatabase(context).getActiveMenuDao().save(look);
+            mydb.getDatabase(context).getCustomizationDao().save(look);
         });
     }
 
     void storeSlots(int firstId) throws Exception {
         ActionItem[] slots = new ActionItem[5];
         for (int i = 0; i < 5; i++) slots[i] = new ActionItem(i == 0 ? firstId : 8, "S" + i, ICONS[i], i + 1, false);
-        offMain(() -> mydb.getDatabase(context).getMenuModelDao().insertAll(Arrays.asList(slots)));
+        offMain(() -> mydb.getDatabase(context).getActiveMenuDao().insertAll(Arrays.asList(slots)));
     }
 
     void start() throws Exception {

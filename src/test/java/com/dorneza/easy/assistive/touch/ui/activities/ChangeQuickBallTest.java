@@ -69,7 +69,7 @@ public class ChangeQuickBallTest {
 
     private Customization stored() throws InterruptedException {
         AtomicReference<Customization> row = new AtomicReference<>();
-        assertNull(MydbTest.offMain(() -> row.set(mydb.getDatabase(app).getActiveMenuDao().getCustomization())));
+        assertNull(MydbTest.offMain(() -> row.set(mydb.getDatabase(app).getCustomizationDao().getCustomization())));
         return row.get();
     }
 

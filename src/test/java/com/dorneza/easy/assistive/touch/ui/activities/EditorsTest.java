@@ -105,7 +105,7 @@ public class EditorsTest {
         assertEquals(R.drawable.ic_flashlight, slot.icon);
         assertTrue(slot.isState);
         List<List<ActionItem>> stored = new ArrayList<>();
-        assertNull(MydbTest.offMain(() -> stored.add(mydb.getDatabase(app).getMenuModelDao().getAll())));
+        assertNull(MydbTest.offMain(() -> stored.add(mydb.getDatabase(app).getActiveMenuDao().getAll())));
         assertEquals(9, stored.get(0).get(2).id);
         assertEquals("FLASHLIGHT", stored.get(0).get(2).name);
         assertTrue(stored.get(0).get(2).isState);
