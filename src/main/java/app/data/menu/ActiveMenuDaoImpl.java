@@ -13,7 +13,6 @@ import sqlite.SqliteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ActiveMenuDaoImpl implements ActiveMenuDao {
     public final RoomDatabase __db;
@@ -46,7 +45,6 @@ public final class ActiveMenuDaoImpl implements ActiveMenuDao {
                 statement.bindLong(6, actionItem.isActive ? 1L : 0L);
             }
         };
-        new AtomicBoolean(false);
     }
 
     @Override // app.data.menu.ActiveMenuDao

@@ -11,8 +11,6 @@ import room.util.DBUtil;
 
 import sqlite.SqliteStatement;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Stores one customization row; a save with an id already present replaces that row.
  */
@@ -42,7 +40,6 @@ public final class CustomizationDaoImpl implements CustomizationDao {
                 statement.bindLong(6, customization.menuColor);
             }
         };
-        new AtomicBoolean(false);
     }
 
     @Override // app.data.menu.CustomizationDao

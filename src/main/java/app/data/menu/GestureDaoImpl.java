@@ -13,7 +13,6 @@ import sqlite.SqliteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class GestureDaoImpl implements GestureDao {
     public final RoomDatabase __db;
@@ -49,7 +48,6 @@ public final class GestureDaoImpl implements GestureDao {
                 statement.bindLong(5, gestureItem.icon);
             }
         };
-        new AtomicBoolean(false);
     }
 
     @Override // app.data.menu.GestureDao

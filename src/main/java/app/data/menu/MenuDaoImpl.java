@@ -13,7 +13,6 @@ import sqlite.SqliteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class MenuDaoImpl implements MenuDao {
     public final RoomDatabase __db;
@@ -42,7 +41,6 @@ public final class MenuDaoImpl implements MenuDao {
                 statement.bindLong(4, actionItem2.isState ? 1L : 0L);
             }
         };
-        new AtomicBoolean(false);
     }
 
     @Override // app.data.menu.MenuDao
