@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import java.util.Objects;
 /**
  * Lists MainActivity.secondaryShortcuts so each gesture's action can be edited.
  */
-public class customaction extends androidx.appcompat.app.AppCompatActivity {
+public class customaction extends AppCompatActivity {
     public Context context;
     public GestureAdapter adapter;
 

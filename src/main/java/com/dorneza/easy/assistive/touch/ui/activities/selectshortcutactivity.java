@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,12 +27,12 @@ import java.util.Objects;
 /**
  * Picks a shortcut or an action for the slot given by the "position" extra.
  */
-public class selectshortcutactivity extends androidx.appcompat.app.AppCompatActivity {
+public class selectshortcutactivity extends AppCompatActivity {
 
     public Context context;
     public RecyclerView shortcutList;
     public int position;
-    public boolean fromGestures;
+    public boolean forShortcut;
     public FrameLayout adContainer;
     public SelectShortcutAdapter adapter;
 
@@ -50,12 +51,9 @@ public class selectshortcutactivity extends androidx.appcompat.app.AppCompatActi
         shortcutList = findViewById(R.id.list);
         String from = getIntent().getStringExtra("comefrom");
 
-        // fromGestures is false only when the caller sends "gestureadapter". Any other value, or
+        // forShortcut is false only when the caller sends "gestureadapter". Any other value, or
         // no extra at all, counts as true.
-        if ((from == null) ? false : from.equals("gestureadapter")) {
-            fromGestures = false;
-        } else
-            fromGestures = true;
+        forShortcut = !"gestureadapter".equals(from);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back_activity);
@@ -66,20 +64,20 @@ public class selectshortcutactivity extends androidx.appcompat.app.AppCompatActi
             }
         });
 
-        toolbar.setTitle(fromGestures ? "Select Shortcut" : "Select Action");
+        toolbar.setTitle(forShortcut ? "Select Shortcut" : "Select Action");
 
         shortcutList.setLayoutManager(new LinearLayoutManager(context));
         // In the true case only shortcuts are offered. In the other case, actions come first and
         // then shortcuts in one combined list, so adapter indexes cover both lists in that order.
-        if (fromGestures)
+        if (forShortcut)
             adapter = new SelectShortcutAdapter(true, MainActivity.shortcutItems, position, context, this);
         else {
             // A new list is built so that combining the two lists leaves MainActivity's static
             // lists unchanged.
-            List<ActionItem2> aaData = new ArrayList<>();
-            aaData.addAll(MainActivity.actionItems);
-            aaData.addAll(MainActivity.shortcutItems);
-            adapter = new SelectShortcutAdapter(false, aaData, position, context, this);
+            List<ActionItem2> choices = new ArrayList<>();
+            choices.addAll(MainActivity.actionItems);
+            choices.addAll(MainActivity.shortcutItems);
+            adapter = new SelectShortcutAdapter(false, choices, position, context, this);
         }
         shortcutList.setAdapter(adapter);
 
