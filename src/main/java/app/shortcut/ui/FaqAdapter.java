@@ -35,21 +35,17 @@ public class FaqAdapter extends k7.a_2 {
         public FaqViewHolder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.title);
-            arrow = (ImageView) itemView.findViewById(R.id.image_view);
+            arrow = itemView.findViewById(R.id.image_view);
 
-            LinearLayout textBox = itemView.findViewById(R.id.text_box);
             expandField = itemView.findViewById(R.id.expand_field);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Only the arrow is updated here; expansion itself happens through
-                    // expandField.
-                    FaqAdapter mobile = getOuterAdapter();
-
-                    // Reads the item's d flag at the holder's current position to choose the arrow
-                    // direction.
-                    if (mobile.items.get(getAdapterPosition()).d) {
+                    // expandField. Reads the item's d flag at the holder's current position to choose
+                    // the arrow direction.
+                    if (items.get(getAdapterPosition()).d) {
                         arrow.setImageResource(R.drawable.ic_keyboard_arrow_down_24dp);
                     } else {
                         arrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24);
@@ -62,11 +58,9 @@ public class FaqAdapter extends k7.a_2 {
                 public void onClick(View v) {
                     // Toggles the row through levelView before the flag is read, so the arrow
                     // matches the new state.
-                    getOuterAdapter().levelView.s0(getAdapterPosition());
+                    levelView.s0(getAdapterPosition());
 
-                    FaqAdapter mobile = getOuterAdapter();
-
-                    if (mobile.items.get(getAdapterPosition()).d) {
+                    if (items.get(getAdapterPosition()).d) {
                         arrow.setImageResource(R.drawable.ic_keyboard_arrow_down_24dp);
                     } else {
                         arrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24);
@@ -75,10 +69,6 @@ public class FaqAdapter extends k7.a_2 {
                 }
             });
 
-        }
-
-        FaqAdapter getOuterAdapter() {
-            return FaqAdapter.this;
         }
 
     }
@@ -93,7 +83,7 @@ public class FaqAdapter extends k7.a_2 {
 
     public MultiLevelRecyclerView levelView;
 
-    public FaqAdapter(Context faq_activity, List<BaseModel> models, MultiLevelRecyclerView levelView) {
+    public FaqAdapter(Context context, List<BaseModel> models, MultiLevelRecyclerView levelView) {
         super(models);
         // Same list as passed to the superclass, so both see the same items.
         this.items = models;

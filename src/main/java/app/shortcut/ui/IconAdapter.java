@@ -1,7 +1,6 @@
 package app.shortcut.ui;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,21 +65,15 @@ public class IconAdapter extends RecyclerView.Adapter {
         // Each list entry is a drawable resource id, passed as-is to the view and listener.
         final int iconResId = icons.get(position).intValue();
 
-        CardView card;
-        Resources resources;
         int colorId;
         // Both branches set the color so recycled cards never keep a stale highlight.
         if (position == selectedPosition){
-            card = holder.card;
-            resources = context.getResources();
             colorId = R.color.primary;
         }else{
-            card = holder.card;
-            resources = context.getResources();
             colorId = R.color.white;
         }
         // Uses the color resource from this adapter's context.
-        card.setCardBackgroundColor(resources.getColor(colorId));
+        holder.card.setCardBackgroundColor(context.getResources().getColor(colorId));
         holder.icon.setImageResource(iconResId);
 
         //set item click listener

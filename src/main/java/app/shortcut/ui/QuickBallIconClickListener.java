@@ -25,22 +25,19 @@ public class QuickBallIconClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IconAdapter.IconPicker picker = adapter.picker;
-        int resourceId = iconResId;
-
         // Cast fails unless the adapter's picker is a changequickball activity.
-        changequickball activity = (changequickball) picker;
+        changequickball activity = (changequickball) adapter.picker;
 
         //change current active icon
-        activity.iconView.setImageResource(resourceId);
+        activity.iconView.setImageResource(iconResId);
 
         // The theme is updated only when it exists; settings are always updated.
         if (AssistiveTouchService.theme != null) {
-            AssistiveTouchService.theme.icon = resourceId;
+            AssistiveTouchService.theme.icon = iconResId;
             AssistiveTouchService.theme.position = position;
 
         }
-        activity.settings.icon = resourceId;
+        activity.settings.icon = iconResId;
         activity.settings.position = position;
 
         //change current selected position

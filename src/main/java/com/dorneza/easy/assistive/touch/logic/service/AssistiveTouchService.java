@@ -108,9 +108,7 @@ public class AssistiveTouchService extends AccessibilityService
         {
             if(p2.getAction().equals(Intent.ACTION_CONFIGURATION_CHANGED))
             {
-                // orientation is read but not used; the screen size is refreshed and the bubble
-                // snaps back to its default position.
-                int orientation = AssistiveTouchService.this.getResources().getConfiguration().orientation;
+                // The screen size is refreshed and the bubble snaps back to its default position.
                 updateScreenSize();
                 snapToEdge(AssistiveTouchService.this, true);
 
@@ -205,7 +203,6 @@ public class AssistiveTouchService extends AccessibilityService
     {
         boolean shouldBeOnRightSide = false;
         float size = bubbleView.getMeasuredWidth();
-        bubbleView.getMeasuredHeight();
         // The reset branch puts y at 40% of the screen height, e.g. 800 on a 2000 px tall screen.
         if(resetpos)
         {
@@ -412,7 +409,6 @@ public class AssistiveTouchService extends AccessibilityService
                                                         // or screenWidth - width, so the translation that
                                                         // follows moves the view beyond that edge.
                                                         final int width = bubbleView.getMeasuredWidth();
-                                                        bubbleView.getMeasuredHeight();
                                                         if(isAtRightEdge)
                                                         {
                                                             bubbleParams.x = 0;
@@ -450,7 +446,6 @@ public class AssistiveTouchService extends AccessibilityService
                                                     public void onAnimationStart(Animator p1)
                                                     {
                                                         final int width = bubbleView.getMeasuredWidth();
-                                                        bubbleView.getMeasuredHeight();
                                                         if(isAtRightEdge)
                                                         {
                                                             bubbleParams.x = 0;
@@ -859,18 +854,18 @@ public class AssistiveTouchService extends AccessibilityService
 
     public final void setupMenuItems()
     {
-        menuCards[0] = (CardView)menuView.findViewById(R.id.home1);
-        menuCards[1] = (CardView)menuView.findViewById(R.id.home2);
-        menuCards[2] = (CardView)menuView.findViewById(R.id.home3);
-        menuCards[3] = (CardView)menuView.findViewById(R.id.home4);
-        menuCards[4] = (CardView)menuView.findViewById(R.id.home5);
-        menuCards[5] = (CardView)menuView.findViewById(R.id.home);
-        menuIcons[0] = (ImageView)menuView.findViewById(R.id.home1image);
-        menuIcons[1] = (ImageView)menuView.findViewById(R.id.home2image);
-        menuIcons[2] = (ImageView)menuView.findViewById(R.id.home3image);
-        menuIcons[3] = (ImageView)menuView.findViewById(R.id.home4image);
-        menuIcons[4] = (ImageView)menuView.findViewById(R.id.home5image);
-        menuIcons[5] = (ImageView)menuView.findViewById(R.id.homeimage);
+        menuCards[0] = menuView.findViewById(R.id.home1);
+        menuCards[1] = menuView.findViewById(R.id.home2);
+        menuCards[2] = menuView.findViewById(R.id.home3);
+        menuCards[3] = menuView.findViewById(R.id.home4);
+        menuCards[4] = menuView.findViewById(R.id.home5);
+        menuCards[5] = menuView.findViewById(R.id.home);
+        menuIcons[0] = menuView.findViewById(R.id.home1image);
+        menuIcons[1] = menuView.findViewById(R.id.home2image);
+        menuIcons[2] = menuView.findViewById(R.id.home3image);
+        menuIcons[3] = menuView.findViewById(R.id.home4image);
+        menuIcons[4] = menuView.findViewById(R.id.home5image);
+        menuIcons[5] = menuView.findViewById(R.id.homeimage);
         if(shortcutItems != null)
         {
             // Item i uses card i and icon i. Slot 5 is the centre card, so this list is expected
@@ -1280,7 +1275,7 @@ public class AssistiveTouchService extends AccessibilityService
         edgeMargin = (int) AppHelper.dpToPx(5, getBaseContext());
         LayoutInflater inflater = LayoutInflater.from(this);
         bubbleView = inflater.inflate(R.layout.assistive_touch_layout, null);
-        iconView = (ImageView) bubbleView.findViewById(R.id.icon);
+        iconView = bubbleView.findViewById(R.id.icon);
         try
         {
             Thread th = new Thread(new DelayedRunnable(this, 1));
