@@ -73,14 +73,14 @@ public class SelectShortcutAdapter extends RecyclerView.Adapter {
 
         // Selected when the item's id equals the action id stored in the slot; rebuilt on every
         // bind so recycled rows lose stale marks.
-        boolean cond;
+        boolean selected;
         if (useMainList) {
-            cond = currentItem.id == MainActivity.mainShortcuts.get(slot).id;
+            selected = currentItem.id == MainActivity.mainShortcuts.get(slot).id;
         } else {
-            cond = currentItem.id == MainActivity.secondaryShortcuts.get(slot).id;
+            selected = currentItem.id == MainActivity.secondaryShortcuts.get(slot).id;
         }
 
-        if (cond){
+        if (selected){
             holder.selectedMark.setImageResource(R.drawable.ic_selected);
             holder.selectedMark.setVisibility(View.VISIBLE);
         }else{

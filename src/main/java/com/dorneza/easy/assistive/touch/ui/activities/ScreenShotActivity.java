@@ -211,7 +211,7 @@ public class ScreenShotActivity extends AppCompatActivity {
      * Also restarts the service and finishes the activity in the finally block, even when saving
      * fails.
      */
-    public static void saveImage(final ScreenShotActivity mainActivity, final Image image) {
+    public static void saveImage(final ScreenShotActivity activity, final Image image) {
 
         FileOutputStream fos = null;
         Bitmap bitmap = null;
@@ -237,14 +237,14 @@ public class ScreenShotActivity extends AppCompatActivity {
                 bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, width, height);
 
                 //Save image
-                fos = new FileOutputStream(mainActivity.picturesDir.getPath() + "/Screenshot_" + mainActivity.timestamp + ".png");
+                fos = new FileOutputStream(activity.picturesDir.getPath() + "/Screenshot_" + activity.timestamp + ".png");
 
                 bitmap2.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.screenshot_saved), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.screenshot_saved), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.screenshot_failed), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.screenshot_failed), Toast.LENGTH_SHORT).show();
         } finally {
 
             if (fos != null) {
@@ -267,8 +267,8 @@ public class ScreenShotActivity extends AppCompatActivity {
             }
             Intent startIntent = new Intent(MyApp.context, AssistiveTouchService.class);
             startIntent.setAction("showbutton");
-            mainActivity.startService(startIntent);
-            mainActivity.finish();
+            activity.startService(startIntent);
+            activity.finish();
 
         }
     }
