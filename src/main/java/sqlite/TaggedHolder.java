@@ -1,7 +1,5 @@
 package sqlite;
 
-import sqliteframework.FrameworkProgram;
-
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -589,29 +587,29 @@ public class TaggedHolder implements SqliteQuery, MessageSink, CompletionListene
       for (Object object2 : objects) {
         final int n = ++i;
         if (object2 == null) {
-          ((FrameworkProgram)program).bindNull(n);
+          program.bindNull(n);
         } else if (object2 instanceof byte[]) {
-          ((FrameworkProgram)program).bindBlob(n, (byte[])object2);
+          program.bindBlob(n, (byte[])object2);
         } else if (object2 instanceof Float) {
-          ((FrameworkProgram)program).bindDouble(n, (double)(float)object2);
+          program.bindDouble(n, (double)(float)object2);
         } else if (object2 instanceof Double) {
-          ((FrameworkProgram)program).bindDouble(n, (double)object2);
+          program.bindDouble(n, (double)object2);
         } else if (object2 instanceof Long) {
-          ((FrameworkProgram)program).bindLong(n, (long)object2);
+          program.bindLong(n, (long)object2);
         } else if (object2 instanceof Integer) {
-          ((FrameworkProgram)program).bindLong(n, (int)object2);
+          program.bindLong(n, (int)object2);
         } else if (object2 instanceof Short) {
-          ((FrameworkProgram)program).bindLong(n, (short)object2);
+          program.bindLong(n, (short)object2);
         } else if (object2 instanceof Byte) {
-          ((FrameworkProgram)program).bindLong(n, (byte)object2);
+          program.bindLong(n, (byte)object2);
         } else if (object2 instanceof String) {
-          ((FrameworkProgram)program).bindString(n, (String)object2);
+          program.bindString(n, (String)object2);
         } else {
           // Booleans are stored as 1 or 0; any other type throws, naming the value and its index.
           if (!(object2 instanceof Boolean)) {
             throw new IllegalArgumentException("Cannot bind " + object2 + " at index " + n + " Supported types: null, byte[], float, double, long, int, short, byte, string");
           }
-          ((FrameworkProgram)program).bindLong(n, ((boolean) object2 ? 1 : 0));
+          program.bindLong(n, ((boolean) object2 ? 1 : 0));
         }
       }
     }

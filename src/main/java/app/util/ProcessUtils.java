@@ -27,11 +27,7 @@ public class ProcessUtils {
             if (pid > 0) {
                 BufferedReader bufferedReader = null;
                 try {
-                    StringBuilder sb = new StringBuilder(25);
-                    sb.append("/proc/");
-                    sb.append(pid);
-                    sb.append("/cmdline");
-                    String path = sb.toString();
+                    String path = "/proc/" + pid + "/cmdline";
                     // Disk reads are allowed under StrictMode only while the file opens; the old
                     // policy is then restored.
                     StrictMode.ThreadPolicy allowThreadDiskReads = StrictMode.allowThreadDiskReads();
