@@ -30,7 +30,7 @@ public class NotificationBuilder {
     }
 
     public Notification build() {
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
         Notification built = builder.setSmallIcon(notification.icon).setContent(notification.contentView)
                 .setCategory(category).setPriority(priority).build();

@@ -1,5 +1,6 @@
 package app.quick;
 
+import android.accessibilityservice.AccessibilityService;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.app.admin.DevicePolicyManager;
@@ -97,7 +98,7 @@ public class QuickActions {
                             PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                             PackageManager.DONT_KILL_APP);
                     Intent i = new Intent("com.dorneza.assistivetouch.ACCESSIBILITY_ACTION");
-                    i.putExtra("action", 1);
+                    i.putExtra("action", AccessibilityService.GLOBAL_ACTION_BACK);
                     BroadcastSender.getInstance(context).sendBroadcast(i);
                 }
                 break;
@@ -151,7 +152,7 @@ public class QuickActions {
 
             case 25: // toggle silent ringer mode
                 NotificationManager policyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                if (Build.VERSION.SDK_INT >= 23 && !policyManager.isNotificationPolicyAccessGranted()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !policyManager.isNotificationPolicyAccessGranted()) {
                     intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
@@ -161,7 +162,7 @@ public class QuickActions {
                 AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
                     NotificationManager notificationManager = (NotificationManager)  context.getSystemService(Context.NOTIFICATION_SERVICE);
-                    if (Build.VERSION.SDK_INT >= 23 && !notificationManager.isNotificationPolicyAccessGranted()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !notificationManager.isNotificationPolicyAccessGranted()) {
 
                         intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -174,7 +175,7 @@ public class QuickActions {
 
                 } else {
                     NotificationManager notificationManager = (NotificationManager)  context.getSystemService(Context.NOTIFICATION_SERVICE);
-                    if (Build.VERSION.SDK_INT >= 23 && !notificationManager.isNotificationPolicyAccessGranted()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !notificationManager.isNotificationPolicyAccessGranted()) {
                         intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
@@ -190,7 +191,7 @@ public class QuickActions {
             case 27: // toggle do-not-disturb between "all" and "none"
 
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
                     if (!notificationManager.isNotificationPolicyAccessGranted())
@@ -239,7 +240,7 @@ public class QuickActions {
                                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                                 PackageManager.DONT_KILL_APP);
                         Intent i = new Intent("com.dorneza.assistivetouch.ACCESSIBILITY_ACTION");
-                        i.putExtra("action", 8);
+                        i.putExtra("action", AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN);
                         BroadcastSender.getInstance(context).sendBroadcast(i);
                     }
                 }
@@ -249,7 +250,7 @@ public class QuickActions {
                 //Writing system settings needs the WRITE_SETTINGS grant on API 23 and higher.
                 //An item with a toggle keeps its own state, otherwise a shared flag is used.
                 if (action.name != null) {
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         //If auto-rotation is on
                         boolean isOn = action.isActive;
                         //Turn it off
@@ -288,7 +289,7 @@ public class QuickActions {
                 }else {
                     // The shared flag follows the setting, so the first tap turns an enabled rotation off.
                     rotationOn = Settings.System.getInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1;
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         //If auto-rotation is on
                         //Turn it off
                         if (rotationOn) {
@@ -369,7 +370,7 @@ public class QuickActions {
                             PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                             PackageManager.DONT_KILL_APP);
                     Intent i = new Intent("com.dorneza.assistivetouch.ACCESSIBILITY_ACTION");
-                    i.putExtra("action", 3);
+                    i.putExtra("action", AccessibilityService.GLOBAL_ACTION_RECENTS);
                     BroadcastSender.getInstance(context).sendBroadcast(i);
                 }
 
@@ -394,7 +395,7 @@ public class QuickActions {
                                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                                 PackageManager.DONT_KILL_APP);
                         Intent i = new Intent("com.dorneza.assistivetouch.ACCESSIBILITY_ACTION");
-                        i.putExtra("action", 9);
+                        i.putExtra("action", AccessibilityService.GLOBAL_ACTION_TAKE_SCREENSHOT);
                         BroadcastSender.getInstance(context).sendBroadcast(i);
                     }
 
@@ -444,7 +445,7 @@ public class QuickActions {
                             PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                             PackageManager.DONT_KILL_APP);
                     intent = new Intent("com.dorneza.assistivetouch.ACCESSIBILITY_ACTION");
-                    intent.putExtra("action", 6);
+                    intent.putExtra("action", AccessibilityService.GLOBAL_ACTION_POWER_DIALOG);
                     BroadcastSender.getInstance(context).sendBroadcast(intent);
                 }
                 break;

@@ -275,7 +275,7 @@ public class AssistiveTouchService extends AccessibilityService
         }
         // Configuration loads on a background thread, so the defaults above may be in use until it
         // finishes.
-        Thread load = new Thread(new ConfigLoader(context, 2));
+        Thread load = new Thread(new ConfigLoader(context, ConfigLoader.MODE_SERVICE));
         load.start();
 
     }
@@ -1325,7 +1325,7 @@ public class AssistiveTouchService extends AccessibilityService
             actionfilters.addAction("com.dorneza.easy.assistive.touch.service.resume");
             // Not exported, so only broadcasts from this app arrive, plus system ones such as
             // configuration changes.
-            if(Build.VERSION.SDK_INT >= 33) registerReceiver(stateReceiver, actionfilters, Context.RECEIVER_NOT_EXPORTED);
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(stateReceiver, actionfilters, Context.RECEIVER_NOT_EXPORTED);
             else registerReceiver(stateReceiver, actionfilters);
 
             // This receiver goes through BroadcastSender, so onDestroy removes it from that

@@ -161,9 +161,9 @@ public class ScreenShotActivity extends AppCompatActivity {
         width = Resources.getSystem().getDisplayMetrics().widthPixels;
         height = Resources.getSystem().getDisplayMetrics().heightPixels;
 
-        // Format 1 is RGBA_8888, and the queue holds only one image, so the reader must be closed
-        // after each frame before the next can arrive.
-        imageReader = ImageReader.newInstance(width, height, 1, 1);
+        // The queue holds only one image, so the reader must be closed after each frame before the
+        // next can arrive.
+        imageReader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 1);
 
         //create virtual display depending on device width / height
         virtualDisplay = mediaProjection.createVirtualDisplay("test",

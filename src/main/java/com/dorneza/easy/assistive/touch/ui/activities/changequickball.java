@@ -164,8 +164,7 @@ public class changequickball extends AppCompatActivity implements IconAdapter.Ic
         iconResIds.add(R.drawable.icon5);
 
         iconAdapter = new IconAdapter(iconResIds,this,this);
-        // horizontal, not reversed
-        final LinearLayoutManager linear = new LinearLayoutManager(this, 0, false);
+        final LinearLayoutManager linear = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         iconList.setLayoutManager(linear);
         iconList.setAdapter(iconAdapter);
 
