@@ -20,7 +20,6 @@ import ads.client.AnalyticsCallback;
 import ads.client.BroadcastHelper;
 import ads.client.BroadcastListener;
 import ads.client.BufferSource;
-import ads.client.BufferSourceConfig;
 import ads.client.BufferSourceFactory;
 import ads.client.ByteArrayBuffer;
 import ads.client.ByteArraySource;
@@ -61,7 +60,6 @@ import ads.client.ResultCallback;
 import ads.client.SampleOutput;
 import ads.client.SignalCollector;
 import ads.client.StreamSource;
-import ads.client.StreamSourceConfig;
 import ads.client.StreamSourceFactory;
 import ads.client.ThrowableKey;
 import ads.client.TrackIdSource;
@@ -211,9 +209,6 @@ public class TaggedHolder implements SqliteQuery, MessageSink, CompletionListene
     this.second = descriptor;
     String s;
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
       s = descriptor.getDescription();
     } catch (RemoteException e1) {
       AdLog.warnWithCause("", e1);
@@ -311,12 +306,12 @@ public class TaggedHolder implements SqliteQuery, MessageSink, CompletionListene
   }
 
   @Override
-  public void reportFailure(Throwable e1) {
+  public void reportFailure(Throwable throwable) {
     switch (kind) {
       case 12:
         return;
       default:
-        ((RequestManager) ((RequestTracker) second).manager).listener.onRequestFailed((PendingRequest) first, e1);
+        ((RequestManager) ((RequestTracker) second).manager).listener.onRequestFailed((PendingRequest) first, throwable);
     }
   }
   @Override
@@ -334,7 +329,7 @@ public class TaggedHolder implements SqliteQuery, MessageSink, CompletionListene
     }
     return -1;
   }
-  public List<Throwable> getSuppressedExceptions(Throwable e1, boolean z) {
+  public List<Throwable> getSuppressedExceptions(Throwable throwable, boolean create) {
     // Drain collected references first so entries whose throwable was garbage collected stop
     // occupying the map.
     for (Object o = ((ReferenceQueue)second).poll(); o != null; o = ((ReferenceQueue)second).poll()) {
@@ -342,20 +337,20 @@ public class TaggedHolder implements SqliteQuery, MessageSink, CompletionListene
     }
     // The lookup key carries no queue; only the stored key registers with the queue, so probes
     // never enqueue.
-    Object o2 = new ThrowableKey(e1, null);
-    List<Throwable> list = (List<Throwable>) ((ConcurrentHashMap) first).get(o2);
-    // Without z this is a pure lookup and may return null.
-    if (!z) {
+    Object key = new ThrowableKey(throwable, null);
+    List<Throwable> list = (List<Throwable>) ((ConcurrentHashMap) first).get(key);
+    // Without create this is a pure lookup and may return null.
+    if (!create) {
       return list;
     }
     if (list != null) {
       return list;
     }
     Vector<Throwable> vector = new Vector<Throwable>(2);
-    o2 = new ThrowableKey(e1, (ReferenceQueue) second);
+    key = new ThrowableKey(throwable, (ReferenceQueue) second);
     // putIfAbsent settles races: if another thread stored a list first, its list wins and this
     // vector is discarded.
-    List<Throwable> list2 = ((ConcurrentHashMap<Object, List<Throwable>>)first).putIfAbsent(o2, vector);
+    List<Throwable> list2 = ((ConcurrentHashMap<Object, List<Throwable>>)first).putIfAbsent(key, vector);
     if (list2 == null) {
       list2 = vector;
     }
@@ -372,18 +367,12 @@ public class TaggedHolder implements SqliteQuery, MessageSink, CompletionListene
         if (ad == null) {
           AdLog.warn("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
           try {
-            if (false) {
-              throw (RemoteException) null;
-            }
             ((MediationAdCallback)first).onFailureMessage("Adapter returned null.");
           } catch (RemoteException remoteException3) {
             AdLog.warnWithCause("", remoteException3);
           }
         } else {
           try {
-            if (false) {
-              throw (RemoteException) null;
-            }
             ((MediationAdCallback)first).onViewLoaded(new WrappedObject<>(ad.getView()));
           } catch (RemoteException remoteException3) {
             AdLog.warnWithCause("", remoteException3);
@@ -396,9 +385,6 @@ public class TaggedHolder implements SqliteQuery, MessageSink, CompletionListene
       case 6:
         MediationAd loadedAd = (MediationAd)o;
         try {
-          if (false) {
-            throw (RemoteException) null;
-          }
           ((MediationAdapterHolder)second).adView = loadedAd.getView();
           ((MediationListener)first).onAdLoaded();
         } catch (RemoteException remoteException2) {
@@ -412,9 +398,6 @@ public class TaggedHolder implements SqliteQuery, MessageSink, CompletionListene
     switch(kind) {
       default:
         try {
-          if (false) {
-            throw (RemoteException) null;
-          }
           ((MediationAdCallback)first).onFailureError(error.toDetails());
         } catch (RemoteException remoteException) {
           AdLog.warnWithCause("", remoteException);
@@ -424,12 +407,7 @@ public class TaggedHolder implements SqliteQuery, MessageSink, CompletionListene
       // in one skips the rest.
       case 6:
         try {
-          if (false) {
-            throw (RemoteException) null;
-          }
-          // The capacity is only a sizing hint; the fixed text plus the variable parts' lengths
-          // avoids regrowth.
-          AdLog.info(new StringBuilder(87 + String.valueOf(((MediationAdapterHolder)second).adapter.getClass().getCanonicalName()).length() + String.valueOf(error.message).length() + String.valueOf(error.domain).length()).append(((MediationAdapterHolder)second).adapter.getClass().getCanonicalName()).append("failed to loaded mediation ad: ErrorCode = ").append(error.code).append(". ErrorMessage = ").append(error.message).append(". ErrorDomain = ").append(error.domain).toString());
+          AdLog.info(((MediationAdapterHolder)second).adapter.getClass().getCanonicalName() + "failed to loaded mediation ad: ErrorCode = " + error.code + ". ErrorMessage = " + error.message + ". ErrorDomain = " + error.domain);
           ((MediationListener)first).onAdFailedToLoadWithError(error.toDetails());
           ((MediationListener)first).onAdFailedToLoadWithMessage(error.code, error.message);
           ((MediationListener)first).onAdFailedToLoad(error.code);
@@ -449,10 +427,8 @@ public class TaggedHolder implements SqliteQuery, MessageSink, CompletionListene
       SampleOutput output = sink.createTrack(ids.trackId(), 3);
       MediaFormat format = (MediaFormat) ((List) first).get(i);
       String mimeType = format.sampleMimeType;
-      boolean z = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
-      String s = String.valueOf(mimeType);
-      u_2.i(z, s.length() != 0 ? "Invalid closed caption mime type provided: ".concat(s)
-          : new String("Invalid closed caption mime type provided: "));
+      boolean isCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
+      u_2.i(isCaption, "Invalid closed caption mime type provided: " + mimeType);
       String id = format.id;
       // A format without its own id takes one generated from the track id source.
       if (id == null) {
@@ -490,17 +466,16 @@ public class TaggedHolder implements SqliteQuery, MessageSink, CompletionListene
     final g4_2 g4 = (g4_2)first;
     final PlaybackSession session = (PlaybackSession)second;
     final AnalyticsCallback callback = (AnalyticsCallback)o;
-    final SparseArray<EventTimeEntry> o1 = g4.o;
+    final SparseArray<EventTimeEntry> eventTimes = g4.o;
     final SparseArray sparseArray = new SparseArray(flags.size());
     // Each flag key must already have a timing entry; a missing one throws instead of being
     // skipped.
     for (int i = 0; i < flags.size(); ++i) {
       u_2.k(i, flags.flags.size());
       final int keyAt = flags.flags.keyAt(i);
-      final EventTimeEntry entry = o1.get(keyAt);
+      final EventTimeEntry entry = eventTimes.get(keyAt);
       Objects.requireNonNull(entry);
-      final EventTimeEntry o2 = entry;
-      sparseArray.append(keyAt, o2);
+      sparseArray.append(keyAt, entry);
     }
   }
   /**
@@ -644,9 +619,6 @@ public class TaggedHolder implements SqliteQuery, MessageSink, CompletionListene
     // The row is kept even when no scheduler is available or scheduling fails.
     if (scheduler != null) {
       try {
-        if (false) {
-          throw (RemoteException) null;
-        }
         Context l = m.context;
         scheduler.scheduleOfflinePingSender(new WrappedObject<>(l));
       } catch (RemoteException e1) {
@@ -672,10 +644,9 @@ public class TaggedHolder implements SqliteQuery, MessageSink, CompletionListene
   }
   @Override
   public StreamSource createStreamSource() {
-    StreamSourceFactory m = (StreamSourceFactory)first;
+    StreamSourceFactory factory = (StreamSourceFactory)first;
     byte[] array = (byte[])second;
-    int b = StreamSourceConfig.bufferSize;
-    StreamSource source = m.createStreamSource();
+    StreamSource source = factory.createStreamSource();
     ByteArraySource byteSource = new ByteArraySource(array);
     // The byte array is served before the wrapped source's data; its length tells the wrapper
     // where the prefix ends.
@@ -683,10 +654,9 @@ public class TaggedHolder implements SqliteQuery, MessageSink, CompletionListene
   }
   @Override
   public BufferSource createBufferSource() {
-    BufferSourceFactory m = (BufferSourceFactory)first;
+    BufferSourceFactory factory = (BufferSourceFactory)first;
     byte[] array = (byte[])second;
-    int b = BufferSourceConfig.bufferSize;
-    BufferSource source = m.createBufferSource();
+    BufferSource source = factory.createBufferSource();
     ByteArrayBuffer buffer = new ByteArrayBuffer<>(array);
     // Same layout as createStreamSource: the fixed bytes come first, then the wrapped buffer.
     return new PrefixedBufferSource(buffer, array.length, source);

@@ -329,10 +329,9 @@ public final class AdEventRelay implements
             String mimeType = format.mimeType;
             // Only CEA-608 and CEA-708 caption types pass; anything else, including null, trips
             // the check.
-            boolean supported = "application/cea-608".equals(mimeType) ? true : "application/cea-708".equals(mimeType);
-            String mimeText = String.valueOf(mimeType);
+            boolean supported = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
             // A null mime type becomes the text "null", so the message still names it.
-            com.google.android.gms.internal.ads.u_2.i(supported, mimeText.length() != 0 ? "Invalid closed caption mime type provided: ".concat(mimeText) : new String("Invalid closed caption mime type provided: "));
+            com.google.android.gms.internal.ads.u_2.i(supported, "Invalid closed caption mime type provided: " + mimeType);
             TrackFormatBuilder builder = new TrackFormatBuilder();
             builder.id = idGenerator.formatId();
             builder.mimeType = mimeType;
@@ -442,7 +441,7 @@ public final class AdEventRelay implements
             // then run in order, and a RemoteException skips the rest.
             case 4: {
                 try {
-                    AdLog.info(new StringBuilder(String.valueOf(((MediationAdapterHolder)this.second).adapter.getClass().getCanonicalName()).length() + 85 + String.valueOf(error.message).length() + String.valueOf(error.domain).length()).append(((MediationAdapterHolder)this.second).adapter.getClass().getCanonicalName()).append("failed to load mediation ad: ErrorCode = ").append(error.code).append(". ErrorMessage = ").append(error.message).append(". ErrorDomain = ").append(error.domain).toString());
+                    AdLog.info(((MediationAdapterHolder)this.second).adapter.getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = " + error.code + ". ErrorMessage = " + error.message + ". ErrorDomain = " + error.domain);
                     ((MediationAdapterListener)this.first).onAdFailedWithError(error.toParcel());
                     ((MediationAdapterListener)this.first).onAdFailedWithMessage(error.code, error.message);
                     ((MediationAdapterListener)this.first).onAdFailedWithCode(error.code);

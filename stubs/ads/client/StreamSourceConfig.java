@@ -1,6 +1,0 @@
-// Stand-in for the ad SDK: stream source settings
-package ads.client;
-
-public class StreamSourceConfig {
-    public static int bufferSize;
-}
